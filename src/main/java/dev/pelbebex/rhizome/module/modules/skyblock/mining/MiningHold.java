@@ -1,0 +1,46 @@
+package dev.pelbebex.rhizome.module.modules.skyblock.mining;
+
+import dev.pelbebex.rhizome.config.ModConfig;
+import dev.pelbebex.rhizome.module.AModModule;
+import dev.pelbebex.rhizome.module.event.ClientContext;
+import dev.pelbebex.rhizome.module.modules.clientplay.ClientPlayPatcher;
+import dev.pelbebex.rhizome.module.modules.event.function.FunctionKeyDispatcher;
+import dev.pelbebex.rhizome.module.modules.event.function.FunctionModes;
+import dev.pelbebex.rhizome.module.modules.render.label.LabelConfig;
+import dev.pelbebex.rhizome.module.modules.render.label.LabelManager;
+import dev.pelbebex.rhizome.module.modules.render.label.SimpleLabel;
+
+public class MiningHold extends AModModule {
+
+    /**
+     * Static, so start, stop and every instance share one hold state.
+     */
+    private static boolean en = false;
+
+    @Override
+    public void onClientTickStart(final ClientContext ctx) {
+        // Release the held click as soon as any screen is open
+        if(en && ctx.client.field_1755 != null) MiningHold.stop(ctx);
+        // The label is re-added every tick, but only while MINING_HOLD is the dispatcher mode.
+        if(FunctionKeyDispatcher.getMode() == FunctionModes.MINING_HOLD) MiningHold.onLabel(ctx);
+    }
+
+    private static void onLabel(final ClientContext ctx) {
+        final LabelConfig labelConfig = ModConfig.getInstance().cfgLabels.miningHold;
+        final SimpleLabel label = labelConfig.createLabel(ctx, false);
+        // color1 shows an active hold, color2 an idle one.
+        label.color = en ? labelConfig.color1 : labelConfig.color2;
+        LabelManager.addLabel(label);
+    }
+
+    public static void start(final ClientContext ctx) {
+        en = true;
+        ClientPlayPatcher.setEnHoldLeftClick(ctx, true);
+    }
+
+    public static void stop(final ClientContext ctx) {
+        // Clearing en means the open-screen check in onClientTickStart calls stop only once.
+        en = false;
+        ClientPlayPatcher.setEnHoldLeftClick(ctx, false);
+    }
+}
