@@ -6,6 +6,8 @@ import dev.pelbebex.rhizome.gui.screen.screens.ScreenFishingTimerConfig;
 import dev.pelbebex.rhizome.module.event.ClientContext;
 import dev.pelbebex.rhizome.text.RhiTexts;
 
+import java.util.stream.Stream;
+
 public class CfgFishingTimer {
     /**
      * These constants are also the initial field values below. VOLUME is a double with value 1.0.
@@ -24,6 +26,19 @@ public class CfgFishingTimer {
     public double yPercent = Y_PERCENT;
     public double scale = SCALE;
     public double volume = VOLUME;
+    public int timerThreshold = 40;
+    /**
+     * 41 entries, indexed by the timer in tenths (0 is the bite), with PrfFishingTimerLoader's
+     * defaults.
+     */
+    public String[] timerBar = Stream.generate(() -> "").limit(41).toArray(String[]::new);
+    public CfgSound[] soundEffects = Stream.generate(CfgSound::new).limit(41).toArray(CfgSound[]::new);
+
+    public static class CfgSound {
+        public String id = "";
+        public double volume = 1.0;
+        public int pitch = 12;
+    }
 
     public static ButtonOption getButtonOption() {
         return ButtonOption.createBuilder()

@@ -25,10 +25,38 @@ public class CfgLabels {
     );
 
     /**
+     * Re-added every tick while the mode is selected, so each lives one tick. color1 shows an
+     * active hold, color2 an idle one.
+     */
+    public LabelConfig miningHold = new LabelConfig(
+            "mining_hold",
+            0.55,
+            0.75,
+            8.0,
+            0xFF55FF55,
+            0xFFAAAAAA,
+            1,
+            true,
+            RhiTexts.label.mining_hold
+    );
+
+    public LabelConfig farmingHold = new LabelConfig(
+            "farming_hold",
+            0.55,
+            0.75,
+            8.0,
+            0xFF55FF55,
+            0xFFAAAAAA,
+            1,
+            true,
+            RhiTexts.label.farming_hold
+    );
+
+    /**
      * Built anew on each call and cannot be modified. A new LabelConfig field shows up in ids and
      * lookups only once it is listed here.
      */
-    public List<LabelConfig> getLabels() { return List.of(toggleSprint); }
+    public List<LabelConfig> getLabels() { return List.of(toggleSprint, miningHold, farmingHold); }
 
     public List<String> getIds() {
         return getLabels().stream().map(label -> label.id).toList();

@@ -51,7 +51,7 @@ public class CfgQuickItemSwap {
     }
 
     private static Option<Color> getColorOption(int i, List<Integer> colors) {
-        return Option.createBuilder()
+        return Option.<Color>createBuilder()
                 .name(class_2561.method_43470(String.valueOf(i)))
                 .binding(ColorUtil.color(DEFAULT_COLORS.get(i)), () -> ColorUtil.color(colors.get(i)), color -> colors.set(i, color.getRGB()))
                 .controller(colorOption -> ColorControllerBuilder.create(colorOption).allowAlpha(true))

@@ -10,6 +10,8 @@ import dev.pelbebex.rhizome.module.event.ClientContext;
 import dev.pelbebex.rhizome.text.RhiTexts;
 import dev.pelbebex.rhizome.util.color.ColorUtil;
 
+import java.awt.Color;
+
 public class CfgRareMob {
     public String name, type;
 
@@ -40,7 +42,7 @@ public class CfgRareMob {
                         .text(RhiTexts.common.message.open_in_game.getText())
                         .build()
                 )
-                .option(Option.createBuilder()
+                .option(Option.<Color>createBuilder()
                         .name(RhiTexts.yacl_config_screen.visual.rare_mob.highlight_color.getText())
                         .binding(
                                 ColorUtil.color(ModConfig.DEFAULT.rareMobColor),

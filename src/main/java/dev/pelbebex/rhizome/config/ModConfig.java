@@ -112,6 +112,8 @@ public class ModConfig {
 
     @SerialEntry public CfgM7Dragons cfgM7Dragons = new CfgM7Dragons();
 
+    @SerialEntry public CfgDragonSplit cfgDragonSplit = new CfgDragonSplit();
+
     @SerialEntry public CfgDianaBurrow cfgDianaBurrow = new CfgDianaBurrow();
 
     @SerialEntry public CfgUndyingTimer cfgUndyingTimer = new CfgUndyingTimer();
@@ -119,4 +121,6 @@ public class ModConfig {
     @SerialEntry public CfgQuickMaskSwap cfgQuickMaskSwap = new CfgQuickMaskSwap();
 
     @SerialEntry public CfgMelodyMessage cfgMelodyMessage = new CfgMelodyMessage();
+
+    @SerialEntry public boolean enModSpyDetector = true;
 }

@@ -1,6 +1,7 @@
 package dev.pelbebex.rhizome.module;
 
 import dev.pelbebex.rhizome.module.event.ClientContext;
+import dev.pelbebex.rhizome.module.modules.clientplay.ClientPlayPatcher;
 import dev.pelbebex.rhizome.module.modules.event.Scheduler;
 import dev.pelbebex.rhizome.module.modules.event.function.FunctionKeyDispatcher;
 import dev.pelbebex.rhizome.module.modules.gadget.AutoYSM;
@@ -70,6 +71,7 @@ public class RhiModules {
     public static final UndyingTimer UNDYING_TIMER = new UndyingTimer();
     public static final QuickMaskSwap QUICK_MASK_SWAP = new QuickMaskSwap();
     public static final MelodyMessage MELODY_MESSAGE = new MelodyMessage();
+    public static final ClientPlayPatcher CLIENT_PLAY_PATCHER = new ClientPlayPatcher();
 
     static {
         // This runs after the field initializers above because static initializers execute in
@@ -99,6 +101,7 @@ public class RhiModules {
         RhiModules.registerModModule(RhiModules.UNDYING_TIMER);
         RhiModules.registerModModule(RhiModules.QUICK_MASK_SWAP);
         RhiModules.registerModModule(RhiModules.MELODY_MESSAGE);
+        RhiModules.registerModModule(RhiModules.CLIENT_PLAY_PATCHER);
     }
 
     public static void init() {

@@ -196,6 +196,9 @@ public class RhiTexts {
 			public static final ModText show_timer_bar = ModText.of("Show Timer Bar", "显示进度条");
 			public static final ModText enable_sound_effect = ModText.of("Enable Sound Effect", "音效");
 			public static final ModText armor_stand_offset_y = ModText.of("Armor Stand Offset Y", "隐形盔甲架Y偏移");
+			public static final ModText timer_threshold = ModText.of("Timer Threshold", "计时阈值");
+			public static final ModText timer_bar = ModText.of("Timer Bar", "进度条");
+			public static final ModText sound_effect = ModText.of("Sound Effect", "音效");
 		}
 
 		public static class party_waypoint_share_config {
@@ -212,6 +215,17 @@ public class RhiTexts {
 		public static class waypoint_share {
 			public static final ModText party_share = ModText.of("Party", "组队");
 			public static final ModText public_share = ModText.of("Public", "公共");
+		}
+
+		public static class location_share {
+			public static final ModText self = ModText.of("Self", "自身");
+			public static final ModText target = ModText.of("Target", "目标");
+		}
+
+		public static class quick_waypoint_coord_input {
+			public static final ModHint hint = ModHint.of(
+					ModText.of("§7(Paste \"x y z\" into any field to fill all three)", "§7(在任一输入框粘贴\"x y z\"即可填入全部坐标)")
+			);
 		}
 
 		public static class quick_item_swap_config {
@@ -317,6 +331,7 @@ public class RhiTexts {
 			public static final ModText undying_timer_config = ModText.of("Undying Timer Config", "不死计时器配置");
 			public static final ModText quick_mask_swap_config = ModText.of("Quick Mask Swap Config", "快速换保命头配置");
 			public static final ModText melody_message = ModText.of("Melody Message", "Melody消息");
+			public static final ModText dragon_split = ModText.of("Dragon Split Config", "龙分配配置");
 		}
 
 		public static class visual {
@@ -461,6 +476,11 @@ public class RhiTexts {
 			public static final ModText failed_to_import = ModText.of("Failed to import profile", "配置导入失败");
 			public static final ModText failed_to_open_profile = ModText.of("Failed to open profile", "配置文件打开失败");
 			public static final ModText failed_to_export_profile = ModText.of("Failed to export profile", "配置导出失败");
+		}
+
+		public static class mod_spy_detector {
+			public static final ModText anvil = ModText.of("Translatable text in anvil", "铁砧中的可翻译文本");
+			public static final ModText sign = ModText.of("Translatable text on sign", "告示牌上的可翻译文本");
 		}
 	}
 }

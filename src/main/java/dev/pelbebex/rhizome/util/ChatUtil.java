@@ -3,6 +3,7 @@ package dev.pelbebex.rhizome.util;
 import dev.pelbebex.rhizome.mixin.accessor.ChatScreenAccessor;
 import dev.pelbebex.rhizome.module.event.ClientContext;
 import dev.pelbebex.rhizome.module.modules.gadget.ChatChannels;
+import dev.pelbebex.rhizome.module.modules.gadget.PartyWaypointShare;
 
 import net.minecraft.class_3544;
 import net.minecraft.class_408;
@@ -41,6 +42,15 @@ public class ChatUtil {
                 ctx.player.field_3944.method_45729(chatText);
             }
         }
+    }
+
+    /**
+     * Shares the player's own block position when self is set, else the looked-at block, as the
+     * party waypoint message.
+     */
+    public static void shareLocation(ClientContext ctx, boolean self, String info) {
+        if (self) PartyWaypointShare.shareWaypoint(ctx, ctx.player.method_24515(), info);
+        else PartyWaypointShare.shareWaypoint(ctx, info);
     }
 
     public static void openChatScreen(ClientContext ctx, String originalChatText, int cursorIndex) {

@@ -18,8 +18,8 @@ public class ScreenHint extends ModScreen {
 	protected void method_25426() {
 		// Starts at x 3, and the width below is the screen width minus 6, leaving 3 pixels on each
 		// side; the text starts at the screen's vertical centre.
-		class_7940 txtHint = new class_7940(3, getScreenCenter().y, hintMessage, ctx.client.field_1772);
-		txtHint.method_48984(getScreenSize().width - 6).method_48981(true);
+		class_7940 txtHint = new class_7940(3, getScreenCenter().n, hintMessage, ctx.client.field_1772);
+		txtHint.method_48984(getScreenSize().m - 6).method_48981(true);
 		this.method_37063(txtHint);
 		super.method_25426();
 	}

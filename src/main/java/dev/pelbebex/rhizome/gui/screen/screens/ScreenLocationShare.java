@@ -8,7 +8,7 @@ import dev.pelbebex.rhizome.text.RhiTexts;
 import dev.pelbebex.rhizome.util.ChatUtil;
 
 /**
- * One row per cfgLocationShare entry, plus a free-text row at the bottom.
+ * One row per waypointSharePreset entry, plus a free-text row at the bottom.
  */
 public class ScreenLocationShare extends ModScreen {
     public ScreenLocationShare(ClientContext ctx) {
@@ -20,7 +20,7 @@ public class ScreenLocationShare extends ModScreen {
         int panelWidth = 126;
         var panel = createPanel(InnerPosition.CENTER, panelWidth, calcHeight(11));
 
-        var config = ModConfig.getInstance().cfgLocationShare;
+        var config = ModConfig.getInstance().waypointSharePreset;
         // Rows step 18 px, and the free-text row is fixed at y 180, the slot after ten entries.
         for (int i = 0; i < config.length; i++) {
             // Lambdas need an effectively final copy of the loop index.

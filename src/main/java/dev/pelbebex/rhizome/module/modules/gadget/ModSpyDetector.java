@@ -1,7 +1,7 @@
 package dev.pelbebex.rhizome.module.modules.gadget;
 
 import dev.pelbebex.rhizome.config.ModConfig;
-import dev.pelbebex.rhizome.module.AModModule;
+import dev.pelbebex.rhizome.module.ModModule;
 import dev.pelbebex.rhizome.text.RhiTexts;
 import dev.pelbebex.rhizome.util.ToastUtil;
 
@@ -18,7 +18,7 @@ import net.minecraft.class_8242;
  * Toasts each translatable text found in an anvil item name or on a sign, with its key and the
  * string it resolves to on this client.
  */
-public class ModSpyDetector extends AModModule {
+public class ModSpyDetector implements ModModule {
     public static boolean isEn() {
         return ModConfig.getInstance().enModSpyDetector;
     }

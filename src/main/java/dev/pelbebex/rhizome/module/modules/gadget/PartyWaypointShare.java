@@ -191,14 +191,15 @@ public class PartyWaypointShare implements ModModule {
 
     public static void shareWaypoint(ClientContext ctx, String message) {
 
-        BlockUtil.getCameraPlaceBlockPos(ctx).ifPresent(pos -> {
+        BlockUtil.getCameraPlaceBlockPos(ctx).ifPresent(pos -> shareWaypoint(ctx, pos, message));
+    }
 
-            // Recorded before sending, so the echoed message is already recognised as this
-            // client's own.
-            selfPos.push(pos);
-            ChatUtil.sendChatMessage(ctx, "/pchat X: " + pos.method_10263() + " Y: " + pos.method_10264() + " Z: " + pos.method_10260() + " | " + message);
+    public static void shareWaypoint(ClientContext ctx, class_2338 pos, String message) {
 
-        });
+        // Recorded before sending, so the echoed message is already recognised as this
+        // client's own.
+        selfPos.push(pos);
+        ChatUtil.sendChatMessage(ctx, "/pchat X: " + pos.method_10263() + " Y: " + pos.method_10264() + " Z: " + pos.method_10260() + " | " + message);
     }
 
     private static void onRareEvent(ClientContext ctx, String chatMessage) {

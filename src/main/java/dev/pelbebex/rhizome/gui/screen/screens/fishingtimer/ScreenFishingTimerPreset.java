@@ -47,7 +47,7 @@ public class ScreenFishingTimerPreset extends ModScreen {
         var config = ModConfig.getInstance().cfgFishingTimer;
         // Drops any preview still pending so that clicking again restarts it rather than layering
         // a second one.
-        RhiModules.FISHING_TIMER.clearScheduledTasksStart();
+        RhiModules.SCHEDULER.clearScheduledTasksStart(RhiModules.FISHING_TIMER);
         for (int i = 0; i < 41; i++) {
             config.timerBar[i] = profile.get(i)[0];
             config.soundEffects[i].id = profile.get(i)[1];
@@ -64,7 +64,7 @@ public class ScreenFishingTimerPreset extends ModScreen {
             // captured.
             int index = i;
             // Worked delays: i=0 gives 81, i=40 gives 1, so the preview finishes on row 0.
-            RhiModules.FISHING_TIMER.addScheduledTaskStart(delay, context -> {
+            RhiModules.SCHEDULER.addScheduledTaskStart(RhiModules.FISHING_TIMER, delay, context -> {
                 // Config is read when the task fires, so edits made during the preview show up in
                 // it.
                 LabelManager.addLabel(new SimpleLabel(x, y, (float) config.scale, 0xFFFFFFFF, 2, true, ColorUtil.parseFormat(config.timerBar[index])));

@@ -1,8 +1,9 @@
 package dev.pelbebex.rhizome.module.modules.skyblock.dungeon;
 
 import dev.pelbebex.rhizome.config.ModConfig;
-import dev.pelbebex.rhizome.module.AModModule;
+import dev.pelbebex.rhizome.module.ModModule;
 import dev.pelbebex.rhizome.module.event.ClientContext;
+import dev.pelbebex.rhizome.module.event.SimpleEvents;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -17,7 +18,7 @@ import net.minecraft.class_3417;
  * play a sound and show both for NOTIFICATION_DURATION ticks. All state is static, so every
  * instance shares it.
  */
-public class DragonSplit extends AModModule {
+public class DragonSplit implements ModModule {
     /**
      * A lower index here means the archer gets that dragon.
      */
@@ -48,6 +49,10 @@ public class DragonSplit extends AModModule {
     }
 
     @Override
+    public void init() {
+        SimpleEvents.CHAT_TRIGGER.register(this::onChatTrigger);
+    }
+
     public void onChatTrigger(ClientContext ctx, class_2561 raw, String message) {
         Matcher matcher = PATTERN.matcher(message);
         if (!matcher.find()) 

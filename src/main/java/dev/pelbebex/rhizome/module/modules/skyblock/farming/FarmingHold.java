@@ -1,7 +1,7 @@
 package dev.pelbebex.rhizome.module.modules.skyblock.farming;
 
 import dev.pelbebex.rhizome.config.ModConfig;
-import dev.pelbebex.rhizome.module.AModModule;
+import dev.pelbebex.rhizome.module.ModModule;
 import dev.pelbebex.rhizome.module.event.ClientContext;
 import dev.pelbebex.rhizome.module.modules.clientplay.ClientPlayPatcher;
 import dev.pelbebex.rhizome.module.modules.event.function.FunctionKeyDispatcher;
@@ -11,7 +11,7 @@ import dev.pelbebex.rhizome.module.modules.render.label.LabelManager;
 import dev.pelbebex.rhizome.module.modules.render.label.SimpleLabel;
 import dev.pelbebex.rhizome.module.modules.waypoint.QuickWaypointManager;
 
-public class FarmingHold extends AModModule {
+public class FarmingHold implements ModModule {
 
     /**
      * Static, so start, stop and every instance share one hold state.

@@ -1,7 +1,7 @@
 package dev.pelbebex.rhizome.module.modules.skyblock.mining;
 
 import dev.pelbebex.rhizome.config.ModConfig;
-import dev.pelbebex.rhizome.module.AModModule;
+import dev.pelbebex.rhizome.module.ModModule;
 import dev.pelbebex.rhizome.module.event.ClientContext;
 import dev.pelbebex.rhizome.module.modules.clientplay.ClientPlayPatcher;
 import dev.pelbebex.rhizome.module.modules.event.function.FunctionKeyDispatcher;
@@ -10,7 +10,7 @@ import dev.pelbebex.rhizome.module.modules.render.label.LabelConfig;
 import dev.pelbebex.rhizome.module.modules.render.label.LabelManager;
 import dev.pelbebex.rhizome.module.modules.render.label.SimpleLabel;
 
-public class MiningHold extends AModModule {
+public class MiningHold implements ModModule {
 
     /**
      * Static, so start, stop and every instance share one hold state.
