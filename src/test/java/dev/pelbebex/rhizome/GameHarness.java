@@ -1,0 +1,62 @@
+package dev.pelbebex.rhizome;
+
+import net.fabricmc.loader.launcher.Game;
+import net.minecraft.StandIn;
+import net.minecraft.class_310;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the game once per JVM, as the launcher does, in a temporary game directory, and runs
+ * typed commands against it, returning what they printed.
+ */
+public final class GameHarness {
+    private static Game game;
+    private static Path gameDir;
+    private static final List<String> printed = new ArrayList<>();
+
+    private GameHarness() {
+    }
+
+    public static synchronized Game game() {
+        if (game == null) {
+            try {
+                gameDir = Files.createTempDirectory("rhizome-game");
+                StandIn.out = printed::add;
+                game = new Game(gameDir);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return game;
+    }
+
+    public static Path gameDir() {
+        game();
+        return gameDir;
+    }
+
+    public static class_310 client() {
+        return game().client();
+    }
+
+    public static List<String> run(String... commands) {
+        game();
+        printed.clear();
+        for (String command : commands) game.run(command);
+        return List.copyOf(printed);
+    }
+
+    /** A new world with no screen open and no key held, then the given commands. */
+    public static List<String> fresh(String... commands) {
+        game();
+        client().method_1507(null);
+        for (String key : List.of("LEFT_SHIFT", "LEFT_CONTROL", "LEFT_ALT", "W", "Z", "MOUSE_LEFT", "MOUSE_RIGHT")) game.run("key " + key + " up");
+        game.run("join 0 64 0");
+        game.run("tick 2");
+        return run(commands);
+    }
+}
