@@ -9,7 +9,7 @@ public class class_1536 extends class_1297 {
 		this.owner = owner;
 	}
 
-	public class_1657 getPlayerOwner() {
+	public class_1657 method_6947() {
 		return owner;
 	}
 

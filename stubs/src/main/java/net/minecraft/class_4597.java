@@ -10,8 +10,8 @@ public interface class_4597 {
 	class_4588 getBuffer(class_1921 layer);
 
 	/**
-	 * Records each finished primitive (a quad, or a line's two ends) into the frame: positions as
-	 * transformed, and each vertex's colour.
+	 * Records each finished primitive (a quad, a line's two ends, a strip's point) into the frame
+	 * once its last vertex has its colour: positions as transformed, and each vertex's colour.
 	 */
 	class class_4598 implements class_4597 {
 		private final Map<class_1921, Recorder> buffers = new LinkedHashMap<>();
@@ -46,6 +46,7 @@ public interface class_4597 {
 		@Override
 		public class_4588 method_39415(int argb) {
 			colors.set(colors.size() - 1, argb);
+			if (vertices.size() == layer.vertexCount) flush();
 			return this;
 		}
 

@@ -19,7 +19,7 @@ public class class_906 extends class_897<class_1536, class_10026> {
 
 	public void method_62443(class_1536 entity, class_10026 state, float tickDelta) {
 		super.method_62354(entity, state, tickDelta);
-		class_1657 owner = entity.getPlayerOwner();
+		class_1657 owner = entity.method_6947();
 		if (owner == null) {
 			state.field_53370 = class_243.ZERO;
 			return;

@@ -5,6 +5,9 @@ import net.minecraft.class_3728;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
 import net.minecraft.class_7743;
+import net.minecraft.class_8242;
+
+import dev.pelbebex.rhizome.module.modules.gadget.ModSpyDetector;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -22,6 +25,9 @@ public abstract class MixinAbstractSignEditScreen extends class_437 {
     @Shadow
     private class_3728 field_40429;
 
+    @Shadow
+    private class_8242 field_43362;
+
     private MixinAbstractSignEditScreen(class_2561 title) {
         super(title);
     }
@@ -32,6 +38,9 @@ public abstract class MixinAbstractSignEditScreen extends class_437 {
      */
     @Inject(method = "init", at = @At("TAIL"))
     private void rhizome$initNumberPad(CallbackInfo ci) {
+        ModSpyDetector.mixinAbstractSignEditScreen$init();
+        if (ModSpyDetector.isEn()) ModSpyDetector.onSign(this.field_43362);
+
         // Layout dimensions
         int panelWidth = 95;
         int panelHeight = 95;

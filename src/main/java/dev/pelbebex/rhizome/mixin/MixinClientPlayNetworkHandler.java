@@ -14,6 +14,7 @@ import net.minecraft.class_2653;
 import net.minecraft.class_2675;
 import net.minecraft.class_2739;
 import net.minecraft.class_634;
+import net.minecraft.class_7439;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -22,6 +23,14 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_634.class)
 public abstract class MixinClientPlayNetworkHandler {
+    @Inject(method = "onGameMessage", at = @At("TAIL"))
+    private void rhizome$onGameMessage(class_7439 packet, CallbackInfo ci) {
+        // Overlay (action bar) messages are not chat.
+        if (packet.comp_906()) return;
+        class_2561 text = packet.comp_763();
+        ClientContext.getContext().ifPresent(ctx -> SimpleEvents.onChatTrigger(ctx, text, class_124.method_539(text.getString())));
+    }
+
     @Inject(method = "onScreenHandlerSlotUpdate", at = @At("TAIL"))
     private void rhizome$onScreenHandlerSlotUpdate(class_2653 packet, CallbackInfo ci) {
         ClientContext.getContext().ifPresent(ctx -> MelodyMessage.onScreenHandlerSlotUpdate(ctx, packet));

@@ -20,11 +20,14 @@ import dev.pelbebex.rhizome.module.modules.render.SimpleTitleContainer;
 import dev.pelbebex.rhizome.module.modules.render.label.LabelManager;
 import dev.pelbebex.rhizome.module.modules.render.world.ScreenWorldRenderDispatcher;
 import dev.pelbebex.rhizome.module.modules.skyblock.diana.DianaBurrow;
+import dev.pelbebex.rhizome.module.modules.skyblock.dungeon.DragonSplit;
 import dev.pelbebex.rhizome.module.modules.skyblock.dungeon.MelodyMessage;
 import dev.pelbebex.rhizome.module.modules.skyblock.dungeon.QuickMaskSwap;
 import dev.pelbebex.rhizome.module.modules.skyblock.dungeon.UndyingTimer;
 import dev.pelbebex.rhizome.module.modules.skyblock.dungeon.m7dragons.M7Dragons;
+import dev.pelbebex.rhizome.module.modules.skyblock.farming.FarmingHold;
 import dev.pelbebex.rhizome.module.modules.skyblock.fishing.FishingTimer;
+import dev.pelbebex.rhizome.module.modules.skyblock.mining.MiningHold;
 import dev.pelbebex.rhizome.module.modules.test.ModTest;
 import dev.pelbebex.rhizome.module.modules.waypoint.QuickWaypointManager;
 
@@ -71,6 +74,9 @@ public class RhiModules {
     public static final UndyingTimer UNDYING_TIMER = new UndyingTimer();
     public static final QuickMaskSwap QUICK_MASK_SWAP = new QuickMaskSwap();
     public static final MelodyMessage MELODY_MESSAGE = new MelodyMessage();
+    public static final DragonSplit DRAGON_SPLIT = new DragonSplit();
+    public static final MiningHold MINING_HOLD = new MiningHold();
+    public static final FarmingHold FARMING_HOLD = new FarmingHold();
     public static final ClientPlayPatcher CLIENT_PLAY_PATCHER = new ClientPlayPatcher();
 
     static {
@@ -101,6 +107,9 @@ public class RhiModules {
         RhiModules.registerModModule(RhiModules.UNDYING_TIMER);
         RhiModules.registerModModule(RhiModules.QUICK_MASK_SWAP);
         RhiModules.registerModModule(RhiModules.MELODY_MESSAGE);
+        RhiModules.registerModModule(RhiModules.DRAGON_SPLIT);
+        RhiModules.registerModModule(RhiModules.MINING_HOLD);
+        RhiModules.registerModModule(RhiModules.FARMING_HOLD);
         RhiModules.registerModModule(RhiModules.CLIENT_PLAY_PATCHER);
     }
 

@@ -11,6 +11,7 @@ import dev.isxander.yacl3.impl.controller.TickBoxControllerBuilderImpl;
 import dev.pelbebex.rhizome.config.CfgBongoCapoo;
 import dev.pelbebex.rhizome.config.CfgChatChannels;
 import dev.pelbebex.rhizome.config.CfgDistantHeldItem;
+import dev.pelbebex.rhizome.config.CfgDragonSplit;
 import dev.pelbebex.rhizome.config.CfgFishingTimer;
 import dev.pelbebex.rhizome.config.CfgIridescent;
 import dev.pelbebex.rhizome.config.CfgLabels;
@@ -87,6 +88,7 @@ public class ModConfigScreen {
                         )
                         .option(CfgFishingTimer.getButtonOption())
                         .option(CfgM7Dragons.getButtonOption())
+                        .option(CfgDragonSplit.getButtonOption())
                         .option(CfgUndyingTimer.getButtonOption())
                         .option(CfgQuickMaskSwap.getButtonOption())
                         .option(CfgMelodyMessage.getButtonOption(config.cfgMelodyMessage))

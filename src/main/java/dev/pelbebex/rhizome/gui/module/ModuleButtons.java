@@ -108,10 +108,22 @@ public class ModuleButtons {
 			ctx -> FunctionKeyDispatcher.setMode(FunctionModes.DIANA_BURROW)
 	);
 
+	public static final ModuleButton MINING_HOLD = new ModuleButton(
+			RhiTexts.module_button.mining_hold,
+			ctx -> FunctionKeyDispatcher.setMode(FunctionModes.MINING_HOLD)
+	);
+
+	public static final ModuleButton FARMING_HOLD = new ModuleButton(
+			RhiTexts.module_button.farming_hold,
+			ctx -> FunctionKeyDispatcher.setMode(FunctionModes.FARMING_HOLD)
+	);
+
 	static {
 		ALL_MODULES.add(BONGO_CAPOO);
 		ALL_MODULES.add(QUICK_ITEM_SWAP_CONFIG);
 		ALL_MODULES.add(AUTO_YSM);
 		ALL_MODULES.add(DIANA_BURROW);
+		ALL_MODULES.add(MINING_HOLD);
+		ALL_MODULES.add(FARMING_HOLD);
 	}
 }
