@@ -3,6 +3,8 @@ package dev.pelbebex.rhizome;
 import net.fabricmc.loader.launcher.Game;
 import net.minecraft.StandIn;
 import net.minecraft.class_310;
+import net.minecraft.class_339;
+import net.minecraft.class_364;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -48,6 +50,19 @@ public final class GameHarness {
         printed.clear();
         for (String command : commands) game.run(command);
         return List.copyOf(printed);
+    }
+
+    /**
+     * Clicks the centre of the open screen's first widget whose message starts with the text
+     * (button: left, right or middle), and returns what that printed.
+     */
+    public static List<String> clickWidget(String message, String button) {
+        for (class_364 child : client().field_1755.method_25396()) {
+            if (child instanceof class_339 w && w.method_25369().getString().startsWith(message)) {
+                return run("click " + (w.method_46426() + w.method_25368() / 2) + " " + (w.method_46427() + w.method_25364() / 2) + " " + button);
+            }
+        }
+        throw new AssertionError("no widget \"" + message + "\" on " + client().field_1755);
     }
 
     /** A new world with no screen open and no key held, then the given commands. */
