@@ -60,6 +60,7 @@ public final class GsonConfigSerializerBuilder<T> {
 					for (Field field : handler.serialEntries()) json.add(field.getName(), gson.toJsonTree(field.get(config), field.getGenericType()));
 					if (path.toAbsolutePath().getParent() != null) Files.createDirectories(path.toAbsolutePath().getParent());
 					Files.writeString(path, gson.toJson(json));
+					LOGGER.info("Saved config {}", path);
 				} catch (Exception e) {
 					LOGGER.error("Could not save config {}", path, e);
 				}
