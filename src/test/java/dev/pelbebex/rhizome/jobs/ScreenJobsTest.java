@@ -5,6 +5,7 @@ import dev.pelbebex.rhizome.config.ModConfig;
 import dev.pelbebex.rhizome.gui.screen.ModScreen;
 import dev.pelbebex.rhizome.module.event.ClientContext;
 import dev.pelbebex.rhizome.util.math.SimpleCalculator;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import java.util.ArrayList;
@@ -16,6 +17,11 @@ import static dev.pelbebex.rhizome.GameHarness.run;
 import static org.junit.jupiter.api.Assertions.*;
 
 class ScreenJobsTest {
+    @BeforeAll
+    static void start() {
+        GameHarness.game();
+    }
+
     private static boolean has(List<String> lines, String prefix) {
         return lines.stream().anyMatch(l -> l.startsWith(prefix));
     }
