@@ -2,6 +2,7 @@ package dev.pelbebex.rhizome;
 
 import net.fabricmc.loader.launcher.Game;
 import net.minecraft.StandIn;
+import net.minecraft.class_1799;
 import net.minecraft.class_310;
 import net.minecraft.class_339;
 import net.minecraft.class_364;
@@ -65,10 +66,14 @@ public final class GameHarness {
         throw new AssertionError("no widget \"" + message + "\" on " + client().field_1755);
     }
 
-    /** A new world with no screen open and no key held, then the given commands. */
+    /** A new world with no screen open, no key held and nothing in hand, then the given commands. */
     public static List<String> fresh(String... commands) {
         game();
         client().method_1507(null);
+        if (client().field_1724 != null) {
+            for (int slot = 0; slot < client().field_1724.method_31548().size(); slot++) client().field_1724.method_31548().setStack(slot, class_1799.EMPTY);
+            client().field_1724.method_31548().setSelectedSlot(0);
+        }
         for (String key : List.of("LEFT_SHIFT", "LEFT_CONTROL", "LEFT_ALT", "W", "Z", "MOUSE_LEFT", "MOUSE_RIGHT")) game.run("key " + key + " up");
         game.run("join 0 64 0");
         game.run("tick 2");

@@ -25,8 +25,8 @@ public final class StandIn {
 	public static String num(double v) {
 		if (v == (long) v) return Long.toString((long) v);
 		String s = String.format(java.util.Locale.ROOT, "%.3f", v);
-		s = s.replaceAll("0+$", "");
-		return s.equals("-0.") ? "0" : s;
+		s = s.replaceAll("\\.?0+$", "");
+		return s.equals("-0") ? "0" : s;
 	}
 
 	public static String color(int argb) {

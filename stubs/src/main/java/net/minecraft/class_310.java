@@ -94,7 +94,10 @@ public class class_310 implements AutoCloseable {
 		method_1507(new class_408(text));
 	}
 
-	/** The server puts the player in a (new) world; the first time, the player is made after. */
+	/**
+	 * The server puts the player in a (new) world, at the position given, facing south; the first
+	 * time, the player is made after.
+	 */
 	public void join(String name, double x, double y, double z) {
 		if (networkHandler == null) networkHandler = new class_634(this, new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name));
 		class_638 world = new class_638();
@@ -103,6 +106,8 @@ public class class_310 implements AutoCloseable {
 		if (field_1724 == null) field_1724 = new class_746(world, networkHandler);
 		else field_1724.setWorld(world);
 		field_1724.setPosition(x, y, z);
+		field_1724.method_36456(0.0F);
+		field_1724.method_36457(0.0F);
 		field_1724.resetLastPosition();
 		world.method_53875(field_1724);
 	}

@@ -76,9 +76,11 @@ public abstract class class_465<T extends class_1703> extends class_437 implemen
 		field_22787.clickSlot(field_2797, slotId, button, actionType);
 	}
 
+	/** Closing hands the player back its own inventory's handler. */
 	@Override
-	public void method_25432() {
+	public void method_25419() {
 		field_22787.field_1724.currentScreenHandler = field_22787.field_1724.playerScreenHandler;
+		super.method_25419();
 	}
 
 	@Override

@@ -110,7 +110,7 @@ public final class Game {
 			}
 			case "render" -> {
 				client.render();
-				for (String drawn : StandIn.drawn) if (args.isEmpty() || drawn.startsWith(args.get(0))) StandIn.print(drawn);
+				for (String drawn : StandIn.drawn) if (args.isEmpty() || drawn.split(" ", 2)[0].equals(args.get(0))) StandIn.print(drawn);
 			}
 			case "quit" -> {
 				client.close();
