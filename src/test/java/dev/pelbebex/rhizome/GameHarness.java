@@ -1,5 +1,6 @@
 package dev.pelbebex.rhizome;
 
+import dev.pelbebex.rhizome.gui.screen.ModScreen;
 import net.fabricmc.loader.launcher.Game;
 import net.minecraft.StandIn;
 import net.minecraft.class_1799;
@@ -64,6 +65,21 @@ public final class GameHarness {
             }
         }
         throw new AssertionError("no widget \"" + message + "\" on " + client().field_1755);
+    }
+
+    public static boolean has(List<String> lines, String prefix) {
+        return lines.stream().anyMatch(l -> l.startsWith(prefix));
+    }
+
+    public static List<String> starting(List<String> lines, String prefix) {
+        return lines.stream().filter(l -> l.startsWith(prefix)).toList();
+    }
+
+    /** Closes the open screen and every mod screen left on the mod's screen stack. */
+    public static void closeModScreens() {
+        game();
+        ModScreen.clearScreen();
+        ModScreen.closeScreen();
     }
 
     /** A new world with no screen open, no key held and nothing in hand, then the given commands. */

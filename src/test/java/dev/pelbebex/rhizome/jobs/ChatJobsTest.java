@@ -4,7 +4,6 @@ import dev.pelbebex.rhizome.GameHarness;
 import dev.pelbebex.rhizome.config.CfgChatMacro;
 import dev.pelbebex.rhizome.config.CfgSimpleChatTrigger;
 import dev.pelbebex.rhizome.config.ModConfig;
-import dev.pelbebex.rhizome.gui.screen.ModScreen;
 import dev.pelbebex.rhizome.module.modules.gadget.ChatChannels;
 import dev.pelbebex.rhizome.util.math.Vec2i;
 import dev.pelbebex.rhizome.util.string.StringUtil;
@@ -26,9 +25,7 @@ class ChatJobsTest {
     @BeforeEach
     @AfterEach
     void closeModScreens() {
-        GameHarness.game();
-        ModScreen.clearScreen();
-        ModScreen.closeScreen();
+        GameHarness.closeModScreens();
     }
 
     /** Clicks the n-th widget of the open screen that is of the given type. */
@@ -38,7 +35,7 @@ class ChatJobsTest {
     }
 
     private static List<String> sent(List<String> out) {
-        return out.stream().filter(l -> l.startsWith("sent ")).toList();
+        return GameHarness.starting(out, "sent ");
     }
 
     @Test

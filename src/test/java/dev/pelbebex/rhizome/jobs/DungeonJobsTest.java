@@ -8,6 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import java.util.List;
 
+import static dev.pelbebex.rhizome.GameHarness.has;
 import static org.junit.jupiter.api.Assertions.*;
 
 class DungeonJobsTest {
@@ -15,10 +16,6 @@ class DungeonJobsTest {
 
     private static long count(List<String> out, String line) {
         return out.stream().filter(line::equals).count();
-    }
-
-    private static boolean has(List<String> out, String start) {
-        return out.stream().anyMatch(l -> l.startsWith(start));
     }
 
     @Test

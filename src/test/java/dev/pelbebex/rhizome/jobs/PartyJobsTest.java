@@ -3,7 +3,6 @@ package dev.pelbebex.rhizome.jobs;
 import dev.pelbebex.rhizome.GameHarness;
 import dev.pelbebex.rhizome.config.CfgRareEvent;
 import dev.pelbebex.rhizome.config.ModConfig;
-import dev.pelbebex.rhizome.gui.screen.ModScreen;
 import net.fabricmc.loader.launcher.Game;
 import net.minecraft.class_7439;
 import org.junit.jupiter.api.AfterEach;
@@ -19,15 +18,13 @@ class PartyJobsTest {
     @BeforeEach
     @AfterEach
     void closeModScreens() {
-        GameHarness.game();
-        ModScreen.clearScreen();
-        ModScreen.closeScreen();
+        GameHarness.closeModScreens();
     }
 
     private static final String LOOK_AT_BLOCK_TOP = "block 0 63 3|look 0.5 63.9 3.5|render none";
 
     private static List<String> sent(List<String> out) {
-        return out.stream().filter(l -> l.startsWith("sent ")).toList();
+        return GameHarness.starting(out, "sent ");
     }
 
     /** A title: centred, four times the size, below titles still shown from before. */

@@ -14,16 +14,13 @@ import java.util.List;
 import static dev.pelbebex.rhizome.GameHarness.clickWidget;
 import static dev.pelbebex.rhizome.GameHarness.fresh;
 import static dev.pelbebex.rhizome.GameHarness.run;
+import static dev.pelbebex.rhizome.GameHarness.has;
 import static org.junit.jupiter.api.Assertions.*;
 
 class ScreenJobsTest {
     @BeforeAll
     static void start() {
         GameHarness.game();
-    }
-
-    private static boolean has(List<String> lines, String prefix) {
-        return lines.stream().anyMatch(l -> l.startsWith(prefix));
     }
 
     /** Holds Z, clicks the Index hub cell at x,y with the button, releases Z. */

@@ -24,17 +24,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import static dev.pelbebex.rhizome.GameHarness.has;
+import static dev.pelbebex.rhizome.GameHarness.starting;
 import static org.junit.jupiter.api.Assertions.*;
 
 class SkyblockJobsTest {
-    private static boolean has(List<String> out, String start) {
-        return out.stream().anyMatch(l -> l.startsWith(start));
-    }
-
-    private static List<String> starting(List<String> out, String start) {
-        return out.stream().filter(l -> l.startsWith(start)).toList();
-    }
-
     /** The burrow particles: x on a cubic turning at t = 12 (x 17.28), z = t / 2. */
     private static List<Vector3d> trail() {
         List<Vector3d> points = new ArrayList<>();
