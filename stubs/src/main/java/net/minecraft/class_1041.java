@@ -22,10 +22,6 @@ public class class_1041 {
 		this.scaleFactor = scaleFactor;
 	}
 
-	public int getScaleFactor() {
-		return scaleFactor;
-	}
-
 	public int method_4489() {
 		return framebufferWidth;
 	}

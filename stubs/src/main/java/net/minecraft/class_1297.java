@@ -180,10 +180,6 @@ public class class_1297 implements class_1275, class_5568 {
 		this.removalReason = reason;
 	}
 
-	public boolean isRemoved() {
-		return removalReason != null;
-	}
-
 	@Override
 	public String toString() {
 		return type + " " + id;

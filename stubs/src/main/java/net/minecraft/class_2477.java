@@ -54,10 +54,6 @@ public class class_2477 {
 		return translations.getOrDefault(key, key);
 	}
 
-	public boolean hasTranslation(String key) {
-		return translations.containsKey(key);
-	}
-
 	/**
 	 * Lays the text out left to right as styled code points, reading legacy § codes in the strings as
 	 * the game does. The result is a snapshot of the text as it is now.

@@ -11,7 +11,6 @@ import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderContext;
 import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents;
 
 import java.io.File;
-import java.util.List;
 import java.util.UUID;
 
 public class class_310 implements AutoCloseable {
@@ -35,7 +34,7 @@ public class class_310 implements AutoCloseable {
 	public class_746 field_1724;
 	public class_239 field_1765;
 	private class_634 networkHandler;
-	private float tickProgress;
+	private final float tickProgress = 0.0F;
 	private boolean breakingBlock;
 
 	public class_310(File runDirectory) {
@@ -74,10 +73,6 @@ public class class_310 implements AutoCloseable {
 
 	public boolean method_33883() {
 		return false;
-	}
-
-	public void setTickProgress(float tickProgress) {
-		this.tickProgress = tickProgress;
 	}
 
 	public void method_1507(class_437 screen) {
@@ -120,7 +115,7 @@ public class class_310 implements AutoCloseable {
 	public void tick() {
 		ClientTickEvents.START_CLIENT_TICK.invoker().onStartTick(this);
 		if (field_1687 != null) {
-			for (class_1297 entity : List.copyOf((java.util.Collection<class_1297>) field_1687.method_18112())) entity.resetLastPosition();
+			for (class_1297 entity : field_1687.method_18112()) entity.resetLastPosition();
 		}
 		updateCrosshairTarget();
 		if (field_1755 != null) field_1755.method_25393();
@@ -140,8 +135,6 @@ public class class_310 implements AutoCloseable {
 		while (field_1690.field_1890.wasPressed()) openChatScreen("");
 		while (field_1690.field_1886.wasPressed()) doAttack();
 		while (field_1690.field_1904.wasPressed()) method_1583();
-		while (field_1690.field_1871.wasPressed()) {
-		}
 		boolean breaking = field_1755 == null && field_1690.field_1886.method_1434();
 		if (breaking != breakingBlock) {
 			breakingBlock = breaking;

@@ -12,14 +12,6 @@ public class class_338 {
 		messages.add(message);
 	}
 
-	public List<class_2561> getMessages() {
-		return messages;
-	}
-
-	public List<String> getMessageHistory() {
-		return messageHistory;
-	}
-
 	public void method_1803(String message) {
 		if (messageHistory.isEmpty() || !messageHistory.getLast().equals(message)) messageHistory.add(message);
 	}

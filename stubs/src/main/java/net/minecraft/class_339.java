@@ -54,10 +54,6 @@ public abstract class class_339 implements class_4068, class_364, class_8021 {
 		this.tooltip = tooltip;
 	}
 
-	public class_7919 getTooltip() {
-		return tooltip;
-	}
-
 	public void method_47402(Duration delay) {
 		this.tooltipDelay = delay;
 	}

@@ -10,22 +10,10 @@ import java.util.Locale;
 import java.util.Map;
 
 public class class_3675 {
-	private static final Map<String, class_306> BY_TRANSLATION_KEY = new HashMap<>();
 	public static final class_306 field_16237 = class_307.field_1668.method_1447(GLFW.GLFW_KEY_UNKNOWN);
 
 	public static class_306 method_15985(int keyCode, int scanCode) {
 		return keyCode == GLFW.GLFW_KEY_UNKNOWN ? field_16237 : class_307.field_1668.method_1447(keyCode);
-	}
-
-	public static class_306 method_15981(String translationKey) {
-		class_306 key = BY_TRANSLATION_KEY.get(translationKey);
-		if (key != null) return key;
-		for (class_307 type : class_307.values()) {
-			for (int code = -1; code < 400; code++) {
-				if (type.name(code).equals(translationKey)) return type.method_1447(code);
-			}
-		}
-		throw new IllegalArgumentException("Unknown key name: " + translationKey);
 	}
 
 	public static final class class_306 {
@@ -37,7 +25,6 @@ public class class_3675 {
 			this.type = type;
 			this.code = code;
 			this.translationKey = translationKey;
-			BY_TRANSLATION_KEY.put(translationKey, this);
 		}
 
 		public class_307 method_1442() {
@@ -46,10 +33,6 @@ public class class_3675 {
 
 		public int method_1444() {
 			return code;
-		}
-
-		public String method_1441() {
-			return translationKey;
 		}
 
 		@Override
