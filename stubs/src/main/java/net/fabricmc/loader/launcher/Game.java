@@ -294,12 +294,8 @@ public final class Game {
 	}
 
 	private int mods() {
-		long w = client.method_22683().method_4490();
-		int mods = 0;
-		if (GLFW.glfwGetKey(w, GLFW.GLFW_KEY_LEFT_SHIFT) == GLFW.GLFW_PRESS || GLFW.glfwGetKey(w, GLFW.GLFW_KEY_RIGHT_SHIFT) == GLFW.GLFW_PRESS) mods |= GLFW.GLFW_MOD_SHIFT;
-		if (GLFW.glfwGetKey(w, GLFW.GLFW_KEY_LEFT_CONTROL) == GLFW.GLFW_PRESS || GLFW.glfwGetKey(w, GLFW.GLFW_KEY_RIGHT_CONTROL) == GLFW.GLFW_PRESS) mods |= GLFW.GLFW_MOD_CONTROL;
-		if (GLFW.glfwGetKey(w, GLFW.GLFW_KEY_LEFT_ALT) == GLFW.GLFW_PRESS || GLFW.glfwGetKey(w, GLFW.GLFW_KEY_RIGHT_ALT) == GLFW.GLFW_PRESS) mods |= GLFW.GLFW_MOD_ALT;
-		return mods;
+		return (class_437.method_25442() ? GLFW.GLFW_MOD_SHIFT : 0) | (class_437.hasControlDown() ? GLFW.GLFW_MOD_CONTROL : 0)
+				| (class_437.method_25443() ? GLFW.GLFW_MOD_ALT : 0);
 	}
 
 	/** A GLFW key name (Z, LEFT_SHIFT, ...) or MOUSE_LEFT / MOUSE_RIGHT / MOUSE_MIDDLE. */
