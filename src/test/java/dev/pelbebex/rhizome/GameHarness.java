@@ -1,5 +1,6 @@
 package dev.pelbebex.rhizome;
 
+import dev.pelbebex.rhizome.config.ModConfig;
 import dev.pelbebex.rhizome.gui.screen.ModScreen;
 import net.fabricmc.loader.launcher.Game;
 import net.minecraft.StandIn;
@@ -92,7 +93,8 @@ public final class GameHarness {
         }
         for (String key : List.of("LEFT_SHIFT", "LEFT_CONTROL", "LEFT_ALT", "W", "Z", "MOUSE_LEFT", "MOUSE_RIGHT")) game.run("key " + key + " up");
         game.run("join 0 64 0");
-        game.run("tick 2");
+        // the join's model switch (AutoYSM) opens, clicks and closes the player-model mod's screen
+        game.run("tick " + (ModConfig.getInstance().cfgAutoYSM.delay + 3));
         return run(commands);
     }
 }

@@ -6,21 +6,11 @@ import dev.pelbebex.rhizome.config.CfgRareMob;
 import dev.pelbebex.rhizome.config.ModConfig;
 import dev.pelbebex.rhizome.module.event.ClientContext;
 import dev.pelbebex.rhizome.module.modules.event.function.FunctionKeyDispatcher;
-import dev.pelbebex.rhizome.module.modules.gadget.AutoYSM;
 import dev.pelbebex.rhizome.module.modules.skyblock.diana.BurrowDeducer;
-import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
-import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
-import net.minecraft.StandIn;
-import net.minecraft.class_2561;
-import net.minecraft.class_304;
-import net.minecraft.class_315;
-import net.minecraft.class_4185;
-import net.minecraft.class_437;
 import org.joml.Vector3d;
 import org.junit.jupiter.api.Test;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -116,45 +106,20 @@ class SkyblockJobsTest {
         assertFalse(has(out, "disconnected") || has(out, "not connected"));
     }
 
-    private static boolean otherModOn;
-
-    /** Stands in for the other mod: its model key opens its model screen, which has a button. */
-    private static final class ModelScreen extends class_437 {
-        ModelScreen() {
-            super(class_2561.method_43470("Model"));
-        }
-
-        @Override
-        protected void method_25426() {
-            method_37063(class_4185.method_46430(class_2561.method_43470("Steve"), b -> StandIn.print("model: Steve")).method_46434(100, 60, 40, 20).method_46431());
-        }
-    }
-
     @Test
-    void autoYsmPressesTheModelKeyClicksAndClosesOnJoinAndByButton() throws Exception {
+    void autoYsmPressesTheModelKeyClicksAndClosesOnJoinAndByButton() {
         GameHarness.game();
-        class_304 modelKey = KeyBindingHelper.registerKeyBinding(new class_304("key.yes_steve_model.player_model.desc", -1, "key.category.yes_steve_model"));
-        ClientTickEvents.END_CLIENT_TICK.register(client -> {
-            if (otherModOn && modelKey.method_1434() && client.field_1755 == null) client.method_1507(new ModelScreen());
-        });
-        otherModOn = true;
         CfgAutoYSM config = ModConfig.getInstance().cfgAutoYSM;
-        config.clickX = 110;
-        config.clickY = 70;
+        config.clickX = 240; // the stand-in player-model mod's "Alex" button, 200,84 80x20
+        config.clickY = 90;
         try {
-            List<String> picked = List.of("screen: ModelScreen", "sound: minecraft:ui.button.click 0.25 1.0", "model: Steve", "screen: none");
+            List<String> picked = List.of("screen: ModelScreen", "sound: minecraft:ui.button.click 0.25 1.0", "model: Alex", "screen: none");
             List<String> out = GameHarness.fresh("join", "tick 8"); // the world-join event fires from the second join on
             assertTrue(Collections.indexOfSubList(out, picked) >= 0, out::toString);
             out = GameHarness.run("key Z down", "tick", "click 451 10", "key Z up", "tick 3");
             assertTrue(Collections.indexOfSubList(out, picked) >= 0, out::toString);
         } finally {
-            otherModOn = false;
             config.clickX = config.clickY = 0;
-            class_315 options = GameHarness.client().field_1690;
-            options.field_1839 = Arrays.stream(options.field_1839).filter(k -> k != modelKey).toArray(class_304[]::new);
-            var cached = AutoYSM.class.getDeclaredField("keyBindModel");
-            cached.setAccessible(true);
-            cached.set(null, null);
         }
     }
 }
