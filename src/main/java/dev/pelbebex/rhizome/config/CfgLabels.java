@@ -25,8 +25,8 @@ public class CfgLabels {
     );
 
     /**
-     * Re-added every tick while the mode is selected, so each lives one tick. color1 shows an
-     * active hold, color2 an idle one.
+     * Re-added every tick while the mode is selected, before LabelManager's tick (see RhiModules),
+     * so each lives one tick and one shows a frame. color1 shows an active hold, color2 an idle one.
      */
     public LabelConfig miningHold = new LabelConfig(
             "mining_hold",

@@ -89,6 +89,9 @@ public class RhiModules {
         RhiModules.registerModModule(RhiModules.SCREEN_WORLD_RENDER_DISPATCHER);
         RhiModules.registerModModule(RhiModules.SECOND_ATTACK_KEY);
         RhiModules.registerModModule(RhiModules.FISHING_TIMER);
+        // The hold modules re-add their labels before LabelManager's tick, so one shows a frame.
+        RhiModules.registerModModule(RhiModules.MINING_HOLD);
+        RhiModules.registerModModule(RhiModules.FARMING_HOLD);
         RhiModules.registerModModule(RhiModules.LABEL_MANAGER);
         RhiModules.registerModModule(RhiModules.QUICK_WAYPOINT_MANAGER);
         RhiModules.registerModModule(RhiModules.FUNCTION_KEY_DISPATCHER);
@@ -108,8 +111,6 @@ public class RhiModules {
         RhiModules.registerModModule(RhiModules.QUICK_MASK_SWAP);
         RhiModules.registerModModule(RhiModules.MELODY_MESSAGE);
         RhiModules.registerModModule(RhiModules.DRAGON_SPLIT);
-        RhiModules.registerModModule(RhiModules.MINING_HOLD);
-        RhiModules.registerModModule(RhiModules.FARMING_HOLD);
         RhiModules.registerModModule(RhiModules.CLIENT_PLAY_PATCHER);
     }
 

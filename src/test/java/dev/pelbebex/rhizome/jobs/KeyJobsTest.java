@@ -1,11 +1,13 @@
 package dev.pelbebex.rhizome.jobs;
 
 import dev.pelbebex.rhizome.GameHarness;
+import dev.pelbebex.rhizome.config.ModConfig;
 import dev.pelbebex.rhizome.module.ModModule;
 import dev.pelbebex.rhizome.module.RhiModules;
 import dev.pelbebex.rhizome.module.event.EventClock;
 import dev.pelbebex.rhizome.module.modules.event.Scheduler;
 import dev.pelbebex.rhizome.module.modules.event.function.FunctionKeyDispatcher;
+import dev.pelbebex.rhizome.module.modules.render.label.LabelConfig;
 import net.minecraft.class_315;
 import net.minecraft.class_746;
 import org.junit.jupiter.api.Test;
@@ -35,6 +37,13 @@ class KeyJobsTest {
         out = run("tap X", "tick", "render text", "key W up", "tick");
         assertTrue(out.contains("sprinting: false") && has(out, "text \"💨\" 234,202.5 #FFAAAAAA"), out::toString);
         assertFalse(options().field_1867.method_1434());
+        LabelConfig label = ModConfig.getInstance().cfgLabels.toggleSprint;
+        label.enabled = false;
+        try {
+            assertFalse(has(run("tick 20", "tap X", "tick", "render text", "tap X", "tick"), "💨")); // after the last label's 20 ticks
+        } finally {
+            label.enabled = true;
+        }
     }
 
     @Test
@@ -87,6 +96,18 @@ class KeyJobsTest {
         assertTrue(has(out, "text \"⛏\" 258,202.5 #FF55FF55"), out::toString);
         out = run("tap R", "tick", "render text");
         assertTrue(out.contains("attack released") && has(out, "text \"⛏\" 258,202.5 #FFAAAAAA"), out::toString);
+        // one hold label a frame, and none while its label is switched off
+        assertEquals(1, out.stream().filter(l -> l.contains("⛏")).count(), out::toString);
+        LabelConfig label = ModConfig.getInstance().cfgLabels.miningHold;
+        label.enabled = false;
+        try {
+            assertFalse(has(run("tick", "render text"), "⛏"));
+        } finally {
+            label.enabled = true;
+        }
+        // switched to farming hold: only its label shows
+        out = run("key Z down", "tick", "click 433 28", "key Z up", "tick", "render text");
+        assertEquals(List.of("🍉"), out.stream().filter(l -> l.contains("⛏") || l.contains("🍉")).map(l -> l.split("\"")[1]).toList(), out::toString);
         FunctionKeyDispatcher.setMode(null);
     }
 

@@ -133,6 +133,8 @@ class VisualJobsTest {
         int speed = ModConfig.getInstance().tooltipScrollSpeed;
         assertEquals(List.of("tooltip 177,4 219,314"), GameHarness.run("render tooltip"));
         assertEquals(List.of("tooltip 177," + (4 - 2 * speed) + " 219," + (314 - 2 * speed)), GameHarness.run("scroll -1", "tick 2", "render tooltip"));
+        // a second wheel turn adds both of its steps too
+        assertEquals(List.of("tooltip 177," + (4 + 2 * speed) + " 219," + (314 + 2 * speed)), GameHarness.run("scroll 1", "scroll 1", "tick 5", "render tooltip"));
         GameHarness.run("tap ESCAPE");
     }
 

@@ -99,7 +99,8 @@ public class TooltipScroll implements ModModule {
         int step = (verticalAmount > 0 ? 1 : -1) * ModConfig.getInstance().tooltipScrollSpeed;
         // Adds up to SMOOTH_COUNT steps, played out over later ticks. With speed 10, starting from
         // [0], one scroll up gives [0, 10, 20] and a second gives [0, 10, 20, 30, 40].
-        for (int i = 0; i < Math.min(QUEUE_SIZE - offsetYQueue.size(), SMOOTH_COUNT); i++) {
+        final int count = Math.min(QUEUE_SIZE - offsetYQueue.size(), SMOOTH_COUNT);
+        for (int i = 0; i < count; i++) {
             offsetYQueue.add(offsetYQueue.getLast() + step);
         }
     }

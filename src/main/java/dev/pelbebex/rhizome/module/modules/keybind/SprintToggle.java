@@ -22,7 +22,7 @@ public class SprintToggle implements ModModule {
 
                 LabelConfig sprintLabel = ModConfig.getInstance().cfgLabels.toggleSprint;
                 // The label receives the inverted toggle state.
-                LabelManager.addLabel(sprintLabel.createLabel(ctx, !toggleSprint));
+                if (sprintLabel.enabled) LabelManager.addLabel(sprintLabel.createLabel(ctx, !toggleSprint));
             }
         }
         // Applied again every tick, even with a screen open, because KeyBindManager may release

@@ -28,6 +28,7 @@ public class FarmingHold implements ModModule {
 
     private static void onLabel(final ClientContext ctx) {
         final LabelConfig labelConfig = ModConfig.getInstance().cfgLabels.farmingHold;
+        if (!labelConfig.enabled) return;
         final SimpleLabel label = labelConfig.createLabel(ctx, false);
         // color1 shows an active hold, color2 an idle one.
         label.color = en ? labelConfig.color1 : labelConfig.color2;
