@@ -4,6 +4,8 @@ import dev.pelbebex.rhizome.keybind.RhiKeyBinds;
 import dev.pelbebex.rhizome.module.RhiModules;
 import dev.pelbebex.rhizome.sound.ModSounds;
 
+import java.io.File;
+
 import net.fabricmc.api.ClientModInitializer;
 import net.minecraft.class_310;
 
@@ -20,9 +22,9 @@ public class Rhizome implements ClientModInitializer
 
 	/**
 	 * Evaluated once, when this class is first initialized, so the call chain must already return
-	 * a usable directory at that point. The separator is written out as a backslash.
+	 * a usable directory at that point. The separator is the system's own.
 	 */
-	public static final String FILE_PATH = class_310.method_1551().field_1697.getAbsolutePath() + "\\rhizome";
+	public static final String FILE_PATH = class_310.method_1551().field_1697.getAbsolutePath() + File.separator + "rhizome";
 
 
 	@Override

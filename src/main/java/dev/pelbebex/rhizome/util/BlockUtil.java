@@ -101,12 +101,12 @@ public class BlockUtil {
     }
 
     /**
-     * Same ray as the camera variant, but it starts at method_19538 and uses the player's own
+     * Same ray as the camera variant, but it starts at the player's eyes and uses the player's own
      * angles.
      */
     private static class_3965 getPlayerBlockHitResult(ClientContext ctx, double raycastDistance) {
         class_746 player = ctx.player;
-        class_243 playerPosVec = player.method_19538();
+        class_243 playerPosVec = new class_243(player.method_23317(), player.method_23320(), player.method_23321());
         class_243 rotationVec = RotationUtil.getRotationVec(player.method_36454(), player.method_36455());
         class_243 endPosVec = playerPosVec.method_1031(
                 rotationVec.field_1352 * raycastDistance,

@@ -167,7 +167,7 @@ class ChatJobsTest {
         assertEquals(Optional.of(new class_2382(0, 1, 2)), StringUtil.parseWaypointCoord("99999999999 1 2"));
         for (String bad : List.of("1, 2", "a b c", " 1 2 3", "1.5 2 3", "")) assertEquals(Optional.empty(), StringUtil.parseWaypointCoord(bad), bad);
         assertEquals(class_2960.method_60655("minecraft", "stone"), StringUtil.getIdByString("stone"));
-        assertEquals(class_2960.method_60655("minecraft", "bar"), StringUtil.getIdByString("foo:bar"));
+        assertEquals(class_2960.method_60655("foo", "bar"), StringUtil.getIdByString("foo:bar"));
         assertEquals(class_2960.method_60655("minecraft", "a"), StringUtil.getIdByString("a:"));
         for (String bad : List.of("", "a:b:c", "Stone")) assertNull(StringUtil.getIdByString(bad), bad);
         assertEquals(List.of(1.5, 3.0, -4.0), StringUtil.getDoublesFromString("1.5e3-4"));

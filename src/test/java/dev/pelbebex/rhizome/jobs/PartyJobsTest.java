@@ -62,6 +62,11 @@ class PartyJobsTest {
         event.event = "Minos Inquisitor";
         event.message = "Inq!";
         ModConfig.getInstance().cfgRareEvents.add(event);
+        // the duration slider in the share button's config (middle click) shows the stored value
+        ModConfig.getInstance().cfgPartyWaypointShare.rareEventDuration = 16;
+        GameHarness.fresh("key Z down", "tick", "click 240 170 middle", "key Z up", "tick");
+        assertTrue(GameHarness.run("screen").contains("  ModIntegerSlider 140,119 200x15 \"Rare Event Duration: 16\""));
+        GameHarness.closeModScreens();
         ModConfig.getInstance().cfgPartyWaypointShare.rareEventDuration = 60;
         List<String> out = GameHarness.fresh("chat §aRARE DROP! You dug out a §5Minos Inquisitor§a!", "render text", "bind rhizome.party_waypoint P");
         assertTrue(out.contains("sound: minecraft:block.note_block.pling 1.0 1.0") && title(out, "Inq!", 192));

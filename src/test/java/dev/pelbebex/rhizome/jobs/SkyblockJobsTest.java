@@ -4,7 +4,10 @@ import dev.pelbebex.rhizome.GameHarness;
 import dev.pelbebex.rhizome.config.CfgAutoYSM;
 import dev.pelbebex.rhizome.config.CfgRareMob;
 import dev.pelbebex.rhizome.config.ModConfig;
+import dev.pelbebex.rhizome.module.ModModule;
+import dev.pelbebex.rhizome.module.RhiModules;
 import dev.pelbebex.rhizome.module.event.ClientContext;
+import dev.pelbebex.rhizome.module.modules.event.Scheduler;
 import dev.pelbebex.rhizome.module.modules.event.function.FunctionKeyDispatcher;
 import dev.pelbebex.rhizome.module.modules.skyblock.diana.BurrowDeducer;
 import org.joml.Vector3d;
@@ -121,5 +124,19 @@ class SkyblockJobsTest {
         } finally {
             config.clickX = config.clickY = 0;
         }
+    }
+
+    @Test
+    void scheduledWorkThatClearsItsOwnerOrCancelsAllMidPassSkipsTheRestAndTicksOn() {
+        GameHarness.fresh();
+        Scheduler scheduler = RhiModules.SCHEDULER;
+        ModModule owner = new ModModule() {};
+        List<String> ran = new ArrayList<>();
+        scheduler.addScheduledTaskStart(owner, 1, ctx -> { ran.add("clear"); scheduler.clearScheduledTasksStart(owner); });
+        scheduler.addScheduledTaskStart(owner, 1, ctx -> ran.add("cleared"));
+        scheduler.addEventClockEnd(owner, 1, 1, ctx -> { ran.add("cancel"); scheduler.cancelAllTasks(); });
+        scheduler.addEventClockEnd(owner, 1, 1, ctx -> ran.add("cancelled"));
+        GameHarness.run("tick 2");
+        assertEquals(List.of("clear", "cancel"), ran);
     }
 }

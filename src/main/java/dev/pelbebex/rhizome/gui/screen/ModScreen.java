@@ -211,11 +211,12 @@ public class ModScreen extends class_437 {
     }
 
     public static void clearScreen() {
-        // Unwinds every entry except the bottom one. Each popped screen gets method_25432, so its
-        // customOnRemove runs. The bottom entry is neither popped nor notified here.
+        // Unwinds every entry except the bottom one. Each popped screen gets method_25432 once, so
+        // its customOnRemove runs once: the open screen gets it from method_1507 below. The bottom
+        // entry is neither popped nor notified here.
         while (screenStack.size() > 1) {
             ModScreen screen = screenStack.pop();
-            screen.method_25432();
+            if (screen != class_310.method_1551().field_1755) screen.method_25432();
         }
         class_310.method_1551().method_1507(null);
     }

@@ -6,10 +6,11 @@ import net.minecraft.class_2561;
 
 public class ModPercentSlider extends ModSlider {
     public ModPercentSlider(int width, class_2561 title, double value, Apply apply) {
-        // value is the raw 0..1 position. The label truncates, so 0.999 shows 99%.
+        // value is the raw 0..1 position. The label rounds to the nearest percent, so 0.29 shows
+        // 29%.
         super(
             width,
-            sldValue -> title.getString() + ": " + (int)(sldValue * 100) + "%",
+            sldValue -> title.getString() + ": " + Math.round(sldValue * 100) + "%",
             value, apply);
     }
 

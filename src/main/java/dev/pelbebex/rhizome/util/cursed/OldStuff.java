@@ -102,10 +102,10 @@ public class OldStuff {
 		}
 
 		// The angles carry no sign, so the side of centre comes from the sign of x and y. Positive
-		// values go left or up.
+		// values go left or up. A half-screen is half the width or height.
 		Vec2d screenPosPercent = new Vec2d(
-				xRotated.field_1352 > 0 ? 0.5 - halfCenterPercentH : 0.5 + halfCenterPercentH,
-				xRotated.field_1351 > 0 ? 0.5 - halfCenterPercentV : 0.5 + halfCenterPercentV
+				xRotated.field_1352 > 0 ? 0.5 - halfCenterPercentH / 2 : 0.5 + halfCenterPercentH / 2,
+				xRotated.field_1351 > 0 ? 0.5 - halfCenterPercentV / 2 : 0.5 + halfCenterPercentV / 2
 		);
 
 		return new ProjectResult(new Vector2d(screenWidth * screenPosPercent.m, screenHeight * screenPosPercent.n), rawFov, halfFovV);

@@ -139,13 +139,13 @@ public class HudRenderUtil {
         // Draw a gradient rectangle rotated along the line direction
         matrices.pushMatrix();
         matrices.translate(from.field_1343, from.field_1342);
-        // Rotating by atan2 of the deltas aligns the rectangle's x axis with the direction from
-        // from to to.
-        matrices.rotate((float) Math.atan2(to.field_1342 - from.field_1342, to.field_1343 - from.field_1343));
+        // Rotating by atan2 of the deltas less a quarter turn aligns the rectangle's y axis, along
+        // which method_25296 blends, with the direction from from to to.
+        matrices.rotate((float) (Math.atan2(to.field_1342 - from.field_1342, to.field_1343 - from.field_1343) - Math.PI / 2));
         float d = (float) Math.sqrt((to.field_1343 - from.field_1343)*(to.field_1343 - from.field_1343) + (to.field_1342 - from.field_1342)*(to.field_1342 - from.field_1342));
         // Length and width are cut to int, so a length or lineWidth below 1 gives zero size, and
         // the thickness lies on one side of the line.
-        context.method_25296(0, 0, (int) d, (int) lineWidth, colorFrom, colorTo);
+        context.method_25296(-(int) lineWidth, 0, 0, (int) d, colorFrom, colorTo);
         matrices.popMatrix();
     }
 

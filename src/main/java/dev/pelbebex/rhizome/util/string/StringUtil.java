@@ -143,14 +143,14 @@ public class StringUtil {
 
     @Nullable
     public static class_2960 getIdByString(String id) {
-        // Any namespace is replaced with "minecraft": "foo:bar" gives minecraft:bar, "a:" gives
-        // minecraft:a, and "" or "a:b:c" give null.
+        // A missing or empty namespace is "minecraft": "foo:bar" gives foo:bar, ":bar" gives
+        // minecraft:bar, "a:" gives minecraft:a, and "" or "a:b:c" give null.
         String[] parts = id.split(":");
         try {
             if (parts.length == 1 && !parts[0].isEmpty()) {
                 return class_2960.method_60655("minecraft", parts[0]);
             } else if (parts.length == 2 && !parts[1].isEmpty()) {
-                return class_2960.method_60655("minecraft", parts[1]);
+                return class_2960.method_60655(parts[0].isEmpty() ? "minecraft" : parts[0], parts[1]);
             }
         } catch (class_151 exception){
             return null;

@@ -297,7 +297,7 @@ public class ScreenIndex extends ModScreen {
         }, button -> {}, button -> {
             openScreen(ctx, scn -> {
                 int panelWidth = 300;
-                ModPanel panel = createPanel(ModScreen.InnerPosition.CENTER, panelWidth, calcHeight(1));
+                ModPanel panel = scn.createPanel(ModScreen.InnerPosition.CENTER, panelWidth, calcHeight(1));
 
                 // The field writes config.str on every edit, so there is no separate save step.
                 class_342 txtCommand = buildTextField(ctx, panelWidth, class_2561.method_43470(floorName), config.str, s -> config.str = s);

@@ -151,13 +151,15 @@ public class Scheduler implements ModModule
         eventClocksStart.removeIf(eventClock -> !eventClock.active);
 
         // Within a phase, all scheduled tasks run before any clock, each group in insertion order.
-        for (ScheduledTask scheduledTask : scheduledTasksStart)
+        // The loops walk copies, so a task may remove, clear or cancel entries while they run; an
+        // entry removed that way is skipped for the rest of the pass.
+        for (ScheduledTask scheduledTask : new ArrayList<>(scheduledTasksStart))
         {
-            onScheduledTask(ctx, scheduledTask);
+            if (scheduledTasksStart.contains(scheduledTask)) onScheduledTask(ctx, scheduledTask);
         }
-        for (EventClock eventClock : eventClocksStart)
+        for (EventClock eventClock : new ArrayList<>(eventClocksStart))
         {
-            onEventClock(ctx, eventClock);
+            if (eventClocksStart.contains(eventClock)) onEventClock(ctx, eventClock);
         }
     }
 
@@ -174,13 +176,13 @@ public class Scheduler implements ModModule
         scheduledTasksEnd.removeIf(scheduledTask -> scheduledTask.finished);
         eventClocksEnd.removeIf(eventClock -> !eventClock.active);
 
-        for (ScheduledTask scheduledTask : scheduledTasksEnd)
+        for (ScheduledTask scheduledTask : new ArrayList<>(scheduledTasksEnd))
         {
-            onScheduledTask(ctx, scheduledTask);
+            if (scheduledTasksEnd.contains(scheduledTask)) onScheduledTask(ctx, scheduledTask);
         }
-        for (EventClock eventClock : eventClocksEnd)
+        for (EventClock eventClock : new ArrayList<>(eventClocksEnd))
         {
-            onEventClock(ctx, eventClock);
+            if (eventClocksEnd.contains(eventClock)) onEventClock(ctx, eventClock);
         }
     }
 

@@ -232,9 +232,15 @@ public class PartyWaypointShare implements ModModule {
         Matcher matcher = PATTERN.matcher(message);
         if (!matcher.matches()) return Optional.empty();
         String player = matcher.group(2);
-        int x = Integer.parseInt(matcher.group(3));
-        int y = Integer.parseInt(matcher.group(4));
-        int z = Integer.parseInt(matcher.group(5));
+        int x, y, z;
+        try {
+            x = Integer.parseInt(matcher.group(3));
+            y = Integer.parseInt(matcher.group(4));
+            z = Integer.parseInt(matcher.group(5));
+        } catch (NumberFormatException e) {
+            // A coordinate past the int range is no waypoint.
+            return Optional.empty();
+        }
         String info = matcher.group(6);
 
         // player exists
