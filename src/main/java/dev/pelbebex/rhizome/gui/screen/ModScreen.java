@@ -236,11 +236,11 @@ public class ModScreen extends class_437 {
         return new SimpleVec2i(window.method_4486(), window.method_4502());
     }
 
-    public static int calcLength(int grindCount, int length, int gap) {
-        if (grindCount <= 0) return 0;
+    public static int calcLength(int gridCount, int length, int gap) {
+        if (gridCount <= 0) return 0;
         // n cells take n lengths plus n-1 gaps. For 3 widgets: 15 + (15 + 3) * 2 = 51. A count of
         // zero or less gives 0 rather than a negative size.
-        return length + (length + gap) * (grindCount - 1);
+        return length + (length + gap) * (gridCount - 1);
     }
 
     public static void playModButtonDownSound() {
@@ -248,12 +248,12 @@ public class ModScreen extends class_437 {
         ClientContext.getContext().ifPresent(ctx -> ctx.player.method_43077(ModSounds.MOD_BUTTON_CLICK));
     }
 
-    public static int calcWidth(int grindCount) {
-        return calcLength(grindCount, WIDGET_WIDTH, WIDGET_GAP);
+    public static int calcWidth(int gridCount) {
+        return calcLength(gridCount, WIDGET_WIDTH, WIDGET_GAP);
     }
 
-    public static int calcHeight(int grindCount) {
-        return calcLength(grindCount, WIDGET_HEIGHT, WIDGET_GAP);
+    public static int calcHeight(int gridCount) {
+        return calcLength(gridCount, WIDGET_HEIGHT, WIDGET_GAP);
     }
 
     public static void mixinMinecraftClient$setScreen() {
