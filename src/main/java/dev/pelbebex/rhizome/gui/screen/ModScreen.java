@@ -489,19 +489,18 @@ public class ModScreen extends class_437 {
         for (class_342 txtI : textFieldWidgets) {
             // Fields for which method_1885 returns false get no frame or fill.
             if (!txtI.method_1885()) continue;
-            int i = txtI.method_25370() ? config.txtFocusedBGBorder : config.txtUnFocusedBGBorder;
-            int j = config.txtBG;
+            int borderColor = txtI.method_25370() ? config.txtFocusedBGBorder : config.txtUnFocusedBGBorder;
             // The outer rectangle is 1 px larger on every side. The fill drawn after it covers the
             // middle, leaving a 1 px frame in the border color, which depends on method_25370.
             context.method_25294(
                     txtI.method_46426() - 1, txtI.method_46427() - 1,
                     txtI.method_46426() + txtI.method_25368() + 1, txtI.method_46427() + txtI.method_25364() + 1,
-                    i
+                    borderColor
             );
             context.method_25294(
                     txtI.method_46426(), txtI.method_46427(),
                     txtI.method_46426() + txtI.method_25368(), txtI.method_46427() + txtI.method_25364(),
-                    j
+                    config.txtBG
             );
         }
     }
