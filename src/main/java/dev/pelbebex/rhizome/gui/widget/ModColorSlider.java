@@ -158,17 +158,17 @@ public class ModColorSlider extends class_339 {
         int sliderBY = method_46427() + 17;
         int sliderAY = method_46427() + 25;
         int sliderWidth = method_25368() - 34;
-        int gradiantStartX = sliderX + 2;
-        int gradiantWidth = sliderWidth - 3 - 2;
+        int gradientStartX = sliderX + 2;
+        int gradientWidth = sliderWidth - 3 - 2;
         // hue
         int colorHL = 0, colorHR = 0;
-        for (int i = 0; i < gradiantWidth; i++){
+        for (int i = 0; i < gradientWidth; i++){
             // The hue row uses fixed saturation 2/3 and full brightness, so it doesn't change with
             // the other sliders.
-            int rgb = Color.HSBtoRGB((float) i / gradiantWidth, 2.0f / 3, 1f);
-            HudRenderUtil.fill(context, gradiantStartX + i, sliderHY, 1, 7, rgb);
+            int rgb = Color.HSBtoRGB((float) i / gradientWidth, 2.0f / 3, 1f);
+            HudRenderUtil.fill(context, gradientStartX + i, sliderHY, 1, 7, rgb);
             if (i == 0) colorHL = rgb;
-            if (i == gradiantWidth - 1) colorHR = rgb;
+            if (i == gradientWidth - 1) colorHR = rgb;
         }
         // Caps fill 2 pixels left and 3 right of the gradient with its end colors: 2 +
         // (sliderWidth - 5) + 3 = sliderWidth.
@@ -176,23 +176,23 @@ public class ModColorSlider extends class_339 {
         HudRenderUtil.fill(context, sliderX + sliderWidth - 3, sliderHY, 3, 7, colorHR);
         // saturation
         int colorSL = 0, colorSR = 0;
-        for (int i = 0; i < gradiantWidth; i++){
+        for (int i = 0; i < gradientWidth; i++){
             // The saturation and brightness rows are rebuilt each frame from the current hue and
             // the other slider.
-            int rgb = Color.HSBtoRGB((float)sldH, (float) i / gradiantWidth, (float) sldB);
-            HudRenderUtil.fill(context, gradiantStartX + i, sliderSY, 1, 7, rgb);
+            int rgb = Color.HSBtoRGB((float)sldH, (float) i / gradientWidth, (float) sldB);
+            HudRenderUtil.fill(context, gradientStartX + i, sliderSY, 1, 7, rgb);
             if (i == 0) colorSL = rgb;
-            if (i == gradiantWidth - 1) colorSR = rgb;
+            if (i == gradientWidth - 1) colorSR = rgb;
         }
         HudRenderUtil.fill(context, sliderX, sliderSY, 2, 7, colorSL);
         HudRenderUtil.fill(context, sliderX + sliderWidth - 3, sliderSY, 3, 7, colorSR);
         // brightness
         int colorBL = 0, colorBR = 0;
-        for (int i = 0; i < gradiantWidth; i++){
-            int rgb = Color.HSBtoRGB((float)sldH, (float)sldS, (float) i / gradiantWidth);
-            HudRenderUtil.fill(context, gradiantStartX + i, sliderBY, 1, 7, rgb);
+        for (int i = 0; i < gradientWidth; i++){
+            int rgb = Color.HSBtoRGB((float)sldH, (float)sldS, (float) i / gradientWidth);
+            HudRenderUtil.fill(context, gradientStartX + i, sliderBY, 1, 7, rgb);
             if (i == 0) colorBL = rgb;
-            if (i == gradiantWidth - 1) colorBR = rgb;
+            if (i == gradientWidth - 1) colorBR = rgb;
         }
         HudRenderUtil.fill(context, sliderX, sliderBY, 2, 7, colorBL);
         HudRenderUtil.fill(context, sliderX + sliderWidth - 3, sliderBY, 3, 7, colorBR);
