@@ -307,25 +307,25 @@ public class ScreenEntryList<T> extends ModScreen {
 
     @Override
     public boolean method_25401(double mouseX, double mouseY, double horizontalAmount, double verticalAmount) {
-        int _scrollDataOffset = scrollDataOffset;
+        int newScrollDataOffset = scrollDataOffset;
         if (verticalAmount != 0 && data.size() > rowCount) {
             // A negative amount (wheel down) advances one row. The result is clamped to 0..size -
             // rowCount.
             if (verticalAmount < 0) {
-                _scrollDataOffset++;
+                newScrollDataOffset++;
             } else {
-                _scrollDataOffset--;
+                newScrollDataOffset--;
             }
-            if (_scrollDataOffset < 0) {
-                _scrollDataOffset = 0;
+            if (newScrollDataOffset < 0) {
+                newScrollDataOffset = 0;
             }
-            if (_scrollDataOffset > data.size() - rowCount) {
-                _scrollDataOffset = data.size() - rowCount;
+            if (newScrollDataOffset > data.size() - rowCount) {
+                newScrollDataOffset = data.size() - rowCount;
             }
             // The event is consumed only when the offset actually moved; at either end it falls
             // through to super.
-            if (_scrollDataOffset != scrollDataOffset) {
-                scrollDataOffset = _scrollDataOffset;
+            if (newScrollDataOffset != scrollDataOffset) {
+                scrollDataOffset = newScrollDataOffset;
                 this.method_41843();
                 return true;
             }
