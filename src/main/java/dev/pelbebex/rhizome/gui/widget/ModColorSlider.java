@@ -251,7 +251,7 @@ public class ModColorSlider extends class_339 {
     private void parseRGBA(int rgba) {
         // The second argument keeps the alpha byte of rgba instead of forcing it opaque.
         Color v = new Color(rgba, true);
-        sldA = (float)v.getAlpha() / 255f;
+        sldA = v.getAlpha() / 255f;
         float[] hsb = Color.RGBtoHSB(v.getRed(), v.getGreen(), v.getBlue(), null);
         sldH = hsb[0];
         sldS = hsb[1];

@@ -51,7 +51,7 @@ public class ModSlider extends class_357 {
         context.method_25294(method_46426(), method_46427(), method_46426() + method_25368(), method_46427() + method_25364(), method_49606() ? config.buttonColorHovered : config.buttonColor);
         // The 8-pixel handle moves over width - 8, so at 1.0 it sits flush right; width 100 puts
         // it at x + 92.
-        int x = this.method_46426() + (int)(this.field_22753 * (double)(this.field_22758 - 8));
+        int x = this.method_46426() + (int)(this.field_22753 * (this.field_22758 - 8));
         context.method_25294(x, method_46427(), x + 8, method_46427() + method_25364(), config.sliderColor);
         int frontColor = method_49606() ? config.themeColor : 0xFFFFFFFF;
         frontColor = field_22763 ? frontColor : 0xA0A0A0;
