@@ -48,7 +48,7 @@ public class ScreenCoordInput extends ModScreen {
 	protected void method_25426() {
 		// Width 306 fits three 100-wide buttons with two 3-pixel gaps, so the buttons start at x
 		// offsets 0, 103 and 206.
-		int panelWidth = 3 * 100 + 6; // 需要三个 100 宽按钮和两个 3 间距
+		int panelWidth = 3 * BUTTON_WIDTH + 6; // 需要三个 100 宽按钮和两个 3 间距
 		ModPanel panel = createPanel(InnerPosition.CENTER, panelWidth, calcHeight(2));
 		int buttonColor = ModConfig.getInstance().cfgColorGui.buttonColor;
 		// Clicking a field clears it and focuses it, so the value is always retyped from scratch.
@@ -94,7 +94,7 @@ public class ScreenCoordInput extends ModScreen {
 		if (focused == -1) return;
 		int focusedX = focused == 0 ? btnX.method_46426() : (focused == 1 ? btnY.method_46426() : btnZ.method_46426());
 		// All three buttons share one row, so btnX's y works for whichever field is focused.
-		HudRenderUtil.drawOutlineQuad(context, focusedX, btnX.method_46427(), BUTTON_WIDTH, 15, -1);
+		HudRenderUtil.drawOutlineQuad(context, focusedX, btnX.method_46427(), BUTTON_WIDTH, WIDGET_HEIGHT, -1);
 	}
 	
 	@Override

@@ -62,7 +62,7 @@ public class ScreenSearchList extends ModScreen {
 
         for (int i = 0; i < 10; i++) {
             this.lstItems[i] = new ModButton(
-                    200,
+                    panelWidth,
                     class_2561.method_43473(),
                     button -> this.selectedItemSetter.setSelectedItem(button.method_25369().getString())
             );

@@ -167,7 +167,7 @@ public class ScreenSimpleWarpMenu extends ModScreen {
 					ChatUtil.sendChatMessage(this.ctx, anchor.cmd);
 					clearScreen();
 				});
-				btn.method_53533(16);
+				btn.method_53533(ANCHOR_LENGTH);
 				// The button is invisible and only supplies the hit area and tooltip. Its board,
 				// hover fill and icon are drawn in the render method.
 				btn.setDrawBG(false);
