@@ -50,7 +50,7 @@ public class ModButton extends class_4185 {
         // Height is fixed at 15. Only the message's string is kept, rebuilt as new text. The base
         // press action is an empty lambda, so clicks act only through the three optional actions
         // below.
-        super(0, 0, width, 15, class_2561.method_43470(message.getString()), (button) -> {}, class_4185.field_40754);
+        super(0, 0, width, ModScreen.WIDGET_HEIGHT, class_2561.method_43470(message.getString()), (button) -> {}, class_4185.field_40754);
     }
 
     /**

@@ -2,6 +2,7 @@ package dev.pelbebex.rhizome.gui.widget;
 
 import dev.pelbebex.rhizome.config.ModConfig;
 import dev.pelbebex.rhizome.config.color.CfgColorGui;
+import dev.pelbebex.rhizome.gui.screen.ModScreen;
 import dev.pelbebex.rhizome.module.event.ClientContext;
 import dev.pelbebex.rhizome.sound.ModSounds;
 
@@ -27,7 +28,7 @@ public class ModSlider extends class_357 {
      */
     public ModSlider(int width, MessageBuilder message, double sldValue, Apply apply) {
         // Height is fixed at 15. The message starts empty and is filled by the call below.
-        super(0, 0, width, 15, class_2561.method_43473(), sldValue);
+        super(0, 0, width, ModScreen.WIDGET_HEIGHT, class_2561.method_43473(), sldValue);
         this.message = message;
         this.apply = apply;
         // Builds the label before the first draw. A subclass overriding it is called here before

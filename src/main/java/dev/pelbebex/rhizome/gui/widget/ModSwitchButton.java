@@ -2,6 +2,7 @@ package dev.pelbebex.rhizome.gui.widget;
 
 import dev.pelbebex.rhizome.config.ModConfig;
 import dev.pelbebex.rhizome.config.color.CfgColorGui;
+import dev.pelbebex.rhizome.gui.screen.ModScreen;
 import dev.pelbebex.rhizome.text.ModText;
 import dev.pelbebex.rhizome.text.RhiTexts;
 
@@ -50,7 +51,7 @@ public class ModSwitchButton extends ModButton {
     public ModSwitchButton(@Nullable class_2561 message, boolean checked, ToggleAction onToggle, @Nullable class_2561 tooltip) {
         // The button face gets empty text because the label is drawn outside the button in
         // method_48579.
-        super(15, class_2561.method_43473());
+        super(ModScreen.WIDGET_WIDTH, class_2561.method_43473());
 
         this.message = message;
         this.checked = checked;
