@@ -64,10 +64,7 @@ public class ModIntegerFieldWidget extends class_342 {
         txt.defaultValue = defaultValue;
         // applyFunction receives getValidValue() built from range and defaultValue, not the raw
         // text.
-        txt.method_1863(s -> {
-            int applyValue = txt.getValidValue();
-            applyFunction.accept(applyValue);
-        });
+        txt.method_1863(s -> applyFunction.accept(txt.getValidValue()));
         return txt;
     }
     private ModIntegerFieldWidget(class_327 textRenderer, int width) {
