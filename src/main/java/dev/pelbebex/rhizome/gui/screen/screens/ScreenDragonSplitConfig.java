@@ -62,7 +62,7 @@ public class ScreenDragonSplitConfig extends ModScreen
 		float              resizedGuiScale = 1f / ClientContext.getScaleFactor(ctx);
 		double             windowWidth     = ctx.client.method_22683().method_4489();
 		double             windowHeight    = ctx.client.method_22683().method_4506();
-		CfgDragonSplit config          = ModConfig.getInstance().cfgDragonSplit;
+		CfgDragonSplit     config          = ModConfig.getInstance().cfgDragonSplit;
 		float              scale           = (float) config.scale;
 
 		// Each label gets its own push and pop, so its translate and scale do not carry over into
