@@ -75,18 +75,18 @@ public class ScreenFishingTimerConfigSoundEffect extends ModScreen
 
 		addPanel(panelMain);
 
-		ModPanel panel2 = appendPanel(panelMain, OuterPosition.BOTTOM_MIDDLE, unitWidth, calcHeight(1), true);
+		ModPanel panelEntry0 = appendPanel(panelMain, OuterPosition.BOTTOM_MIDDLE, unitWidth, calcHeight(1), true);
 
 		class_342 txtId = buildTextField(ctx, txtWidth, class_2561.method_43470("0"), class_2561.method_43470("0"), config[0].id,                   s -> config[0].id     = s);
-		panel2.addDrawableChild(txtId);
+		panelEntry0.addDrawableChild(txtId);
 
 		class_342 txtVolume = buildTextField(ctx, numberWidth, RhiTexts.common.config.volume, RhiTexts.common.config.volume, String.valueOf(config[0].volume), s -> config[0].volume = StringUtil.getDouble(s, config[0].volume));
-		panel2.addDrawableChild(txtVolume, txtWidth + 3, 0);
+		panelEntry0.addDrawableChild(txtVolume, txtWidth + 3, 0);
 
 		class_342 txtPitch = buildTextField(ctx, numberWidth, RhiTexts.common.config.pitch, RhiTexts.common.config.pitch, String.valueOf(config[0].pitch), s -> config[0].pitch = StringUtil.getInt(s, config[0].pitch));
-		panel2.addDrawableChild(txtPitch,  txtWidth + numberWidth + 6, 0);
+		panelEntry0.addDrawableChild(txtPitch,  txtWidth + numberWidth + 6, 0);
 
-		addPanel(panel2);
+		addPanel(panelEntry0);
 
 		// Eight buttons with seven 3 px gaps fit within panelMainWidth. For 453 this gives
 		// soundWidth 53 and a panel width of 445.

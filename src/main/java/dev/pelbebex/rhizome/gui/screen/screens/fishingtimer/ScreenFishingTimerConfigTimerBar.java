@@ -43,12 +43,12 @@ public class ScreenFishingTimerConfigTimerBar extends ModScreen
 
 		addPanel(panelMain);
 
-		ModPanel panel2 = appendPanel(panelMain, OuterPosition.BOTTOM_MIDDLE, txtWidth, calcHeight(1), true);
+		ModPanel panelEntry0 = appendPanel(panelMain, OuterPosition.BOTTOM_MIDDLE, txtWidth, calcHeight(1), true);
 
 		class_342 txt = buildTextField(ctx, txtWidth, class_2561.method_43470("0"), class_2561.method_43470("0"), config[0], s -> config[0] = s);
-		panel2.addDrawableChild(txt);
+		panelEntry0.addDrawableChild(txt);
 
-		addPanel(panel2);
+		addPanel(panelEntry0);
 
 		ModPanel panelColor = appendPanel(panelMain, OuterPosition.TOP_MIDDLE, panelMainWidth, calcHeight(1), true);
 		// A preview of the format codes is shown above the grid as a reference while editing.
