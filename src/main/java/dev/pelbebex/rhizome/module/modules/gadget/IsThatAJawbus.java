@@ -5,7 +5,6 @@ import dev.pelbebex.rhizome.config.ModConfig;
 import dev.pelbebex.rhizome.module.ModModule;
 import dev.pelbebex.rhizome.module.event.ClientContext;
 import dev.pelbebex.rhizome.module.event.SimpleEvents;
-import dev.pelbebex.rhizome.module.event.callbacks.ArmorStandTextUpdate;
 import dev.pelbebex.rhizome.util.mixin.IMixinArmorStandEntity;
 
 import net.minecraft.class_1531;
@@ -48,6 +47,6 @@ public class IsThatAJawbus implements ModModule {
 
   public IsThatAJawbus() {
     // Each instance registers its own listener.
-    SimpleEvents.ARMOR_STAND_TEXT_UPDATE.register((ArmorStandTextUpdate) this::onArmorStandText);
+    SimpleEvents.ARMOR_STAND_TEXT_UPDATE.register(this::onArmorStandText);
   }
 }

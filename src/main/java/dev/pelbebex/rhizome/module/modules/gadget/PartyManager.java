@@ -3,7 +3,6 @@ package dev.pelbebex.rhizome.module.modules.gadget;
 import dev.pelbebex.rhizome.module.ModModule;
 import dev.pelbebex.rhizome.module.event.ClientContext;
 import dev.pelbebex.rhizome.module.event.SimpleEvents;
-import dev.pelbebex.rhizome.module.event.callbacks.ChatTrigger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +51,6 @@ public class PartyManager implements ModModule {
   }
 
   public PartyManager() {
-    SimpleEvents.CHAT_TRIGGER.register((ChatTrigger) this::onChatTrigger);
+    SimpleEvents.CHAT_TRIGGER.register(this::onChatTrigger);
   }
 }

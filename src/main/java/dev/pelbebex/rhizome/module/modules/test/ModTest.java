@@ -6,7 +6,6 @@ import dev.pelbebex.rhizome.gui.widget.ModDoubleSlider;
 import dev.pelbebex.rhizome.module.ModModule;
 import dev.pelbebex.rhizome.module.event.ClientContext;
 import dev.pelbebex.rhizome.module.event.SimpleEvents;
-import dev.pelbebex.rhizome.module.event.callbacks.Particle;
 import dev.pelbebex.rhizome.module.modules.keybind.KeyBindManager;
 import dev.pelbebex.rhizome.util.render.HudRenderUtil;
 
@@ -200,7 +199,7 @@ public class ModTest implements ModModule {
     public ModTest() {
         // Each instance registers its own handler, so creating two instances would process every
         // particle twice.
-        SimpleEvents.PARTICLE.register((Particle) this::onParticle);
+        SimpleEvents.PARTICLE.register(this::onParticle);
     }
 
     private static void openTestPanel(ModScreen scn) {

@@ -4,8 +4,6 @@ import dev.pelbebex.rhizome.config.ModConfig;
 import dev.pelbebex.rhizome.module.ModModule;
 import dev.pelbebex.rhizome.module.event.ClientContext;
 import dev.pelbebex.rhizome.module.event.SimpleEvents;
-import dev.pelbebex.rhizome.module.event.callbacks.ItemUse;
-import dev.pelbebex.rhizome.module.event.callbacks.Particle;
 import dev.pelbebex.rhizome.module.modules.event.function.FunctionKeyDispatcher;
 import dev.pelbebex.rhizome.module.modules.event.function.FunctionModes;
 import dev.pelbebex.rhizome.util.render.HudRenderUtil;
@@ -156,8 +154,8 @@ public class DianaBurrow implements ModModule {
     }
 
     public DianaBurrow() {
-        SimpleEvents.ITEM_USE.register((ItemUse) this::onItemUse);
-        SimpleEvents.PARTICLE.register((Particle) this::onParticle);
+        SimpleEvents.ITEM_USE.register(this::onItemUse);
+        SimpleEvents.PARTICLE.register(this::onParticle);
     }
 
     public static void reset() {

@@ -5,10 +5,6 @@ import dev.pelbebex.rhizome.config.ModConfig;
 import dev.pelbebex.rhizome.module.ModModule;
 import dev.pelbebex.rhizome.module.event.ClientContext;
 import dev.pelbebex.rhizome.module.event.SimpleEvents;
-import dev.pelbebex.rhizome.module.event.callbacks.ChatTrigger;
-import dev.pelbebex.rhizome.module.event.callbacks.EntitySpawn;
-import dev.pelbebex.rhizome.module.event.callbacks.Particle;
-import dev.pelbebex.rhizome.module.event.callbacks.ServerTick;
 import dev.pelbebex.rhizome.util.math.MathUtil;
 import dev.pelbebex.rhizome.util.mixin.IMixinEntity;
 import dev.pelbebex.rhizome.util.render.WorldRenderUtil;
@@ -384,9 +380,9 @@ public class M7Dragons implements ModModule {
     }
 
     public M7Dragons() {
-        SimpleEvents.PARTICLE.register((Particle) this::onParticle);
-        SimpleEvents.CHAT_TRIGGER.register((ChatTrigger) this::onChatTrigger);
-        SimpleEvents.SERVER_TICK.register((ServerTick) this::onServerTick);
-        SimpleEvents.ENTITY_SPAWN.register((EntitySpawn) this::onEntitySpawn);
+        SimpleEvents.PARTICLE.register(this::onParticle);
+        SimpleEvents.CHAT_TRIGGER.register(this::onChatTrigger);
+        SimpleEvents.SERVER_TICK.register(this::onServerTick);
+        SimpleEvents.ENTITY_SPAWN.register(this::onEntitySpawn);
     }
 }
