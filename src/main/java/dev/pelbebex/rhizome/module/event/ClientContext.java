@@ -26,12 +26,9 @@ public class ClientContext
         this.world = world;
     }
 
-    /**
-     * The Integer cast is needed because method_41753 returns a non-int value here.
-     */
     public static float getScaleFactor(ClientContext ctx)
     {
-        return ctx.client.method_22683().method_4476((Integer) ctx.client.field_1690.method_42474().method_41753(), ctx.client.method_1573());
+        return ctx.client.method_22683().method_4476(ctx.client.field_1690.method_42474().method_41753(), ctx.client.method_1573());
     }
 
     public static Optional<ClientContext> getContext()

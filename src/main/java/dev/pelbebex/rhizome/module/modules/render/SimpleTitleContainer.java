@@ -40,8 +40,8 @@ public class SimpleTitleContainer implements ModModule {
         // Positions are divided by SIZE because the matrix scales them back up. Example: a width
         // of 480 gives 480 / 4 / 2 = 60, which scales back to 240, the centre. y sits at a third
         // of the height.
-        int x = (int) ((float) ctx.client.method_22683().method_4486() / SIZE / 2f);
-        int y = (int) ((float) ctx.client.method_22683().method_4502() / SIZE / 3f);
+        int x = (int) (ctx.client.method_22683().method_4486() / SIZE / 2f);
+        int y = (int) (ctx.client.method_22683().method_4502() / SIZE / 3f);
         for (SimpleTitle simpleTitle : titles.getBufferReversed()) {
             drawContext.method_27534(ctx.client.field_1772, simpleTitle.title(), x, y, -1);
             // Font height plus one pixel spacing

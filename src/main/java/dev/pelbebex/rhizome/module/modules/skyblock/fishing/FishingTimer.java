@@ -21,7 +21,6 @@ import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_332;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 
@@ -33,7 +32,7 @@ import org.joml.Vector2d;
  * once.
  */
 public class FishingTimer implements ModModule {
-    private static final EventClock ALARM = new EventClock(RhiModules.FISHING_TIMER, 4, 4, ctx -> ctx.player.method_43077((class_3414) class_3417.field_14622.comp_349()));
+    private static final EventClock ALARM = new EventClock(RhiModules.FISHING_TIMER, 4, 4, ctx -> ctx.player.method_43077(class_3417.field_14622.comp_349()));
     private static final Pattern TIMER_PATTERN = Pattern.compile("^[0-9]\\.[0-9]$");
     private static final String BITE_PATTERN = "!!!";
     private static final class_2960 TEXTURE = class_2960.method_60655("rhizome", "textures/skyblock/fishing_timer_bar.png");
