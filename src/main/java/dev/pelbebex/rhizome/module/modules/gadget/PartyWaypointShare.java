@@ -129,7 +129,7 @@ public class PartyWaypointShare implements ModModule {
         // Every chat line is checked for rare events, whether or not it is also a waypoint
         // message.
         onRareEvent(ctx, message);
-        phasePlayerWaypoint(ctx, message).ifPresent(partyWaypoint -> {
+        parsePlayerWaypoint(ctx, message).ifPresent(partyWaypoint -> {
 
             // Only a new waypoint from someone else plays the title and sound.
             if (selfPos.contains(partyWaypoint.pos)) return;
@@ -226,7 +226,7 @@ public class PartyWaypointShare implements ModModule {
         lastRareEvents.clear();
     }
 
-    private static Optional<PartyWaypoint> phasePlayerWaypoint(ClientContext ctx, String message) {
+    private static Optional<PartyWaypoint> parsePlayerWaypoint(ClientContext ctx, String message) {
 
         // pattern match
         Matcher matcher = PATTERN.matcher(message);
