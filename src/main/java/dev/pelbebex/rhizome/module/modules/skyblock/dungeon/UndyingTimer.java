@@ -106,7 +106,7 @@ public class UndyingTimer implements ModModule {
         // The first enum constant whose text occurs in the message wins. The text is matched as a
         // plain substring, not as a regular expression.
         for (Type type : Type.values()) {
-            if (message.contains(type.regex)) {
+            if (message.contains(type.text)) {
                 return type;
             }
         }
@@ -144,11 +144,11 @@ public class UndyingTimer implements ModModule {
         SPIRIT("Second Wind Activated! Your Spirit Mask saved your life!", 20 * 3),
         PHOENIX("Your Phoenix Pet saved you from certain death!", 20 * 4);
 
-        public final String regex;
+        public final String text;
         public final int durationTick;
 
-        Type(String regex, int durationTick) {
-            this.regex = regex;
+        Type(String text, int durationTick) {
+            this.text = text;
             this.durationTick = durationTick;
         }
     }
