@@ -45,7 +45,7 @@ public class SimpleTitleContainer implements ModModule {
         for (SimpleTitle simpleTitle : titles.getBufferReversed()) {
             drawContext.method_27534(ctx.client.field_1772, simpleTitle.title(), x, y, -1);
             // Font height plus one pixel spacing
-            y += 9 + 1;
+            y += ctx.client.field_1772.field_2000 + 1;
         }
         matrixStack.popMatrix();
     }

@@ -24,11 +24,12 @@ import org.apache.commons.math3.fitting.PolynomialCurveFitter;
 import org.apache.commons.math3.fitting.WeightedObservedPoints;
 import org.joml.Vector2d;
 import org.joml.Vector3d;
+import org.lwjgl.glfw.GLFW;
 
 public class ModTest implements ModModule {
-    private static final int TEST_KEY_CODE = 74;
-    private static final int LEFT_KEY_CODE = 263;
-    private static final int RIGHT_KEY_CODE = 262;
+    private static final int TEST_KEY_CODE = GLFW.GLFW_KEY_J;
+    private static final int LEFT_KEY_CODE = GLFW.GLFW_KEY_LEFT;
+    private static final int RIGHT_KEY_CODE = GLFW.GLFW_KEY_RIGHT;
 
     private static boolean testKeyDownPre = false;
     private static boolean leftKeyDownPre = false;

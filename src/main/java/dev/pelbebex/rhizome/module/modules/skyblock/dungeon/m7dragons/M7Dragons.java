@@ -268,7 +268,7 @@ public class M7Dragons implements ModModule {
     private void renderDragonSpawnTimers(ClientContext ctx, WorldRenderContext renderContext) {
         CfgM7Dragons config = ModConfig.getInstance().cfgM7Dragons;
 
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < dragonSpawnTimers.length; i++) {
             if (dragonSpawnTimers[i] > 0) {
                 // One server tick is 0.05 s, so a value of 100 reads as 5 s.
                 double countDown = dragonSpawnTimers[i] * 0.05;
