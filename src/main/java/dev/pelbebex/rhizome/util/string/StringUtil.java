@@ -71,7 +71,7 @@ public class StringUtil {
     /**
      * "a.tar.gz" gives "a.tar", and ".bashrc" gives "".
      */
-    public static String getFileNameWithOutSuffix(String fileName) {
+    public static String getFileNameWithoutSuffix(String fileName) {
         int lastIndexOfDot = fileName.lastIndexOf('.');
         if (lastIndexOfDot != -1) {
             fileName = fileName.substring(0, lastIndexOfDot);
@@ -161,12 +161,12 @@ public class StringUtil {
     /**
      * With existing [a, a_1], this returns a_2.
      */
-    public static String getUniqueId(String id, List<String> existedId) {
+    public static String getUniqueId(String id, List<String> existingIds) {
         int suffix = 1;
         String uniqueId = id;
         while (true) {
             boolean contained = false;
-            for (String s : existedId) {
+            for (String s : existingIds) {
                 if (s.equals(uniqueId)) {
                     contained = true;
                     break;
@@ -188,14 +188,14 @@ public class StringUtil {
         String[] words1 = strSearch.toLowerCase().split(" ");
         String[] words2 = strCandidate.toLowerCase().split(" ");
         for (String s1 : words1) {
-            boolean isContain = false;
+            boolean contained = false;
             for (String s2 : words2) {
                 if (s2.contains(s1)) {
-                    isContain = true;
+                    contained = true;
                     break;
                 }
             }
-            if (!isContain) {
+            if (!contained) {
                 return false;
             }
         }
