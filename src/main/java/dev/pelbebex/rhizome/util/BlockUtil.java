@@ -41,8 +41,8 @@ public class BlockUtil {
      * Returns the hit position itself; a ray that ends without a hit of the matched type gives
      * empty.
      */
-    public static Optional<class_2338> getCameraTargetBlockPos(ClientContext ctx, double rayCastDistance) {
-        class_3965 hitResult = getCameraBlockHitResult(ctx, rayCastDistance);
+    public static Optional<class_2338> getCameraTargetBlockPos(ClientContext ctx, double raycastDistance) {
+        class_3965 hitResult = getCameraBlockHitResult(ctx, raycastDistance);
         if (hitResult.method_17783() == class_239.class_240.field_1332) {
             return Optional.of(hitResult.method_17777());
         }
@@ -52,8 +52,8 @@ public class BlockUtil {
         return getPlayerTargetBlockPos(ctx, ModConfig.getInstance().raycastDistance);
     }
 
-    public static Optional<class_2338> getPlayerTargetBlockPos(ClientContext ctx, double rayCastDistance) {
-        class_3965 hitResult = getPlayerBlockHitResult(ctx, rayCastDistance);
+    public static Optional<class_2338> getPlayerTargetBlockPos(ClientContext ctx, double raycastDistance) {
+        class_3965 hitResult = getPlayerBlockHitResult(ctx, raycastDistance);
         if (hitResult.method_17783() == class_239.class_240.field_1332) {
             return Optional.of(hitResult.method_17777());
         }
