@@ -12,8 +12,8 @@ public class ModText {
         return new ModText(en, zh);
     }
 
-    public static ModText of(String cm) {
-        return of(cm, cm);
+    public static ModText of(String text) {
+        return of(text, text);
     }
 
     /**
