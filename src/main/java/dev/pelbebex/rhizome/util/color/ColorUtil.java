@@ -23,9 +23,9 @@ public class ColorUtil {
         for (int i = 0; i < count; i++) {
             double t = count == 1 ? 0 : (double) i / (count - 1);
             for (int shift = 0; shift < 32; shift += 8) {
-                int a = from >>> shift & 0xFF;
-                int b = to >>> shift & 0xFF;
-                result[i] |= (int) Math.round(a + (b - a) * t) << shift;
+                int fromChannel = from >>> shift & 0xFF;
+                int toChannel = to >>> shift & 0xFF;
+                result[i] |= (int) Math.round(fromChannel + (toChannel - fromChannel) * t) << shift;
             }
         }
         return result;
