@@ -9,16 +9,16 @@ import java.util.function.Predicate;
 public class HistoryBuffer<T> {
 
 	private final Deque<T> buffer; // Internal buffer to store elements
-	private final int size; // Maximum size of the buffer
+	private final int capacity; // Maximum size of the buffer
 
 	/**
 	 * Newest elements sit at the head, the oldest at the tail.
 	 *
-	 * @param size the maximum number of elements in the buffer.
+	 * @param capacity the maximum number of elements in the buffer.
 	 */
-	public HistoryBuffer(int size) {
-		this.buffer = new ArrayDeque<>(size);
-		this.size = size;
+	public HistoryBuffer(int capacity) {
+		this.buffer = new ArrayDeque<>(capacity);
+		this.capacity = capacity;
 	}
 
 	public void removeIf(Predicate<T> predicate) {
@@ -31,8 +31,8 @@ public class HistoryBuffer<T> {
 	 * @param element a new element
 	 */
 	public void add(T element) {
-		// Drops the oldest element when full, so at most size elements are kept.
-		if (buffer.size() == size) {
+		// Drops the oldest element when full, so at most capacity elements are kept.
+		if (buffer.size() == capacity) {
 			buffer.removeLast();
 		}
 		buffer.addFirst(element);
