@@ -101,8 +101,7 @@ public class RotationUtil {
 	 * @return a clamped pitch from -90° to 90°
 	 */
 	public static double clampPitch(double pitch) {
-		pitch = Math.max(-90.0, Math.min(90.0, pitch));
-		return pitch;
+		return Math.max(-90.0, Math.min(90.0, pitch));
 	}
 
 	/**
@@ -190,19 +189,17 @@ public class RotationUtil {
 
 		@Override
 		public String toString() {
-			String s = switch (this) {
+			return switch (this) {
 				case X_POS, X_NEG -> "X";
 				case Z_POS, Z_NEG -> "Z";
 			};
-			return s;
 		}
 
 		public String getSign() {
-			String s = switch (this) {
+			return switch (this) {
 				case X_POS, Z_POS -> "+";
 				case X_NEG, Z_NEG -> "-";
 			};
-			return s;
 		}
 	}
 
