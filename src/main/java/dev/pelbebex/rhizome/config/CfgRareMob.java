@@ -31,7 +31,7 @@ public class CfgRareMob {
         return OptionGroup.createBuilder()
                 .name(RhiTexts.yacl_config_screen.visual.group.rare_mob.getText())
                 .collapsed(true)
-                .option((Option) ButtonOption.createBuilder()
+                .option(ButtonOption.createBuilder()
                         .name(RhiTexts.yacl_config_screen.visual.rare_mob.mob_name_and_type.getText())
                         .action((yaclScreen, buttonOption)
                                 -> ClientContext.getContext().ifPresent(ctx -> {
