@@ -28,10 +28,8 @@ public class StringHolder {
      * Equal only to another holder whose string matches.
      */
     public boolean equals(Object obj) {
-        if (obj instanceof StringHolder) {
-
-            StringHolder s = (StringHolder) obj;
-            return this.str.equals(s.str);
+        if (obj instanceof StringHolder holder) {
+            return this.str.equals(holder.str);
         }
         return false;
     }
