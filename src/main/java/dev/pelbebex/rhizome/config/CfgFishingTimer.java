@@ -10,13 +10,13 @@ import java.util.stream.Stream;
 
 public class CfgFishingTimer {
     /**
-     * These constants are also the initial field values below. VOLUME is a double with value 1.0.
+     * These constants are also the initial field values below.
      */
     public static final double ARMOR_STAND_OFFSET_Y = 0.35;
     public static final double X_PERCENT = 0.5;
     public static final double Y_PERCENT = 0.65;
     public static final double SCALE = 8.0;
-    public static final double VOLUME = 1;
+    public static final double VOLUME = 1.0;
 
     public boolean showTimerBar = true;
     public boolean enableSoundEffect = true;
