@@ -57,7 +57,7 @@ public abstract class MixinBakedGlyph {
         Iridescent.mixinBakedGlyph$draw();
 
         // Only glyphs drawn in one of the marker colours get recoloured
-        if (-11910870 != color && Iridescent.MARK_COLOR_SHADOWED != color) return;
+        if (Iridescent.MARK_COLOR != color && Iridescent.MARK_COLOR_SHADOWED != color) return;
 
         // Corners run v0 (edge 0, edge 2), v1 (edge 0, edge 3), v2 (edge 1, edge 3) and v3 (edge
         // 1, edge 2). Italic shifts x by skew0 on the edge-2 side and by skew1 on the edge-3 side.

@@ -51,7 +51,7 @@ public abstract class MixinLoreComponent {
 
                 if (Iridescent.maxEnchants.contains(s)) {
                     found = true;
-                    mutableText.method_27694(style -> style.method_36139(0xFF4A412A));
+                    mutableText.method_27694(style -> style.method_36139(Iridescent.MARK_COLOR));
                 }
 
                 // A string found in both sets ends up with decentColor, because this check runs
