@@ -59,20 +59,20 @@ public abstract class MixinBakedGlyph {
         // Only glyphs drawn in one of the marker colours get recoloured
         if (Iridescent.MARK_COLOR != color && Iridescent.MARK_COLOR_SHADOWED != color) return;
 
-        // Corners run v0 (edge 0, edge 2), v1 (edge 0, edge 3), v2 (edge 1, edge 3) and v3 (edge
-        // 1, edge 2). Italic shifts x by skew0 on the edge-2 side and by skew1 on the edge-3 side.
+        // Corners run v0 (left, top), v1 (left, bottom), v2 (right, bottom) and v3 (right, top).
+        // Italic shifts x by skewTop on the top side and by skewBottom on the bottom side.
         // Bold pushes each side outward by boldOffset.
-        float vCorner0 = x + this.field_2272;
-        float vCorner1 = x + this.field_2280;
-        float vCorner2 = y + this.field_2279;
-        float vCorner3 = y + this.field_2278;
-        float skew0 = italic ? this.method_71827() : 0.0F;
-        float skew1 = italic ? this.method_71825() : 0.0F;
+        float left = x + this.field_2272;
+        float right = x + this.field_2280;
+        float top = y + this.field_2279;
+        float bottom = y + this.field_2278;
+        float skewTop = italic ? this.method_71827() : 0.0F;
+        float skewBottom = italic ? this.method_71825() : 0.0F;
         float boldOffset = method_71822(bold);
-        class_241 v0 = new class_241(vCorner0 + skew0 - boldOffset, vCorner2 - boldOffset);
-        class_241 v1 = new class_241(vCorner0 + skew1 - boldOffset, vCorner3 + boldOffset);
-        class_241 v2 = new class_241(vCorner1 + skew1 + boldOffset, vCorner3 + boldOffset);
-        class_241 v3 = new class_241(vCorner1 + skew0 + boldOffset, vCorner2 - boldOffset);
+        class_241 v0 = new class_241(left + skewTop - boldOffset, top - boldOffset);
+        class_241 v1 = new class_241(left + skewBottom - boldOffset, bottom + boldOffset);
+        class_241 v2 = new class_241(right + skewBottom + boldOffset, bottom + boldOffset);
+        class_241 v3 = new class_241(right + skewTop + boldOffset, top - boldOffset);
         // The last argument is true only for the shadowed marker colour.
         int[] colors = Iridescent.getColors(v0, v1, v2, v3, Iridescent.MARK_COLOR_SHADOWED == color);
 
