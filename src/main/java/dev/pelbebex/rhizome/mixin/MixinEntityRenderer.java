@@ -53,10 +53,10 @@ public abstract class MixinEntityRenderer<S extends class_10017> {
         Matrix4f matrix4f = matrices.method_23760().method_23761();
         class_327 textRenderer = this.method_3932();
         // Centres the text horizontally: a width of 60 gives an x of -30.
-        float f = -textRenderer.method_27525(text) / 2.0F;
+        float textX = -textRenderer.method_27525(text) / 2.0F;
         // The opacity goes into the top byte as alpha. At 0.25, 0.25 * 255 = 63 gives 0x3F000000.
         int backgroundColor = (int)(class_310.method_1551().field_1690.method_19343(0.25F) * 255.0F) << 24;
-        textRenderer.method_27522(text, f, offsetY, -1,
+        textRenderer.method_27522(text, textX, offsetY, -1,
                 false, matrix4f, vertexConsumers,
                 seeThrough ? class_327.class_6415.field_33994 : class_327.class_6415.field_33993,
                 backgroundColor, light);
@@ -64,7 +64,7 @@ public abstract class MixinEntityRenderer<S extends class_10017> {
         // a light value from class_765.method_62228(light, 2).
         if (seeThrough) {
             textRenderer.method_27522(
-                    text, f, offsetY, -1, false, matrix4f,
+                    text, textX, offsetY, -1, false, matrix4f,
                     vertexConsumers, class_327.class_6415.field_33993, 0, class_765.method_62228(light, 2)
             );
         }
