@@ -36,7 +36,7 @@ public abstract class MixinEntityRenderer<S extends class_10017> {
     @Inject(method = "renderLabelIfPresent", at = @At("HEAD"), cancellable = true)
     private void rhizome$renderRareLabelIfPresent(S state, class_2561 text, class_4587 matrices, class_4597 vertexConsumers, int light, CallbackInfo ci) {
         IsThatAJawbus.mixinEntityRenderer$renderLabelIfPresent();
-        if (!((Object)state instanceof class_9998 armorStandState)) return;
+        if (!(state instanceof class_9998 armorStandState)) return;
         if (!((IMixinArmorStandEntityRenderState) armorStandState).rhizome$isRare()) return;
         class_243 labelPos = state.field_53338;
         // Returns before the matrix push, so the pushes and pops stay balanced.
