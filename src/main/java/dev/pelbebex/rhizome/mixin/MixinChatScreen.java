@@ -190,13 +190,13 @@ public abstract class MixinChatScreen extends class_437 {
         if (hintRecord.chatChannel) rhizome$setButtonHintTooltip(btnGuildChat);
         method_37063(btnGuildChat);
         // set selected button color
-        CfgColorGui colorGeneral = ModConfig.getInstance().cfgColorGui;
+        CfgColorGui colorGui = ModConfig.getInstance().cfgColorGui;
         // Only the button for the current channel gets the theme colour.
         switch (ChatChannels.chatChannel) {
-            case NORMAL -> btnNormalChat.setCustomMessageColor(colorGeneral.themeColor);
-            case ALL -> btnAllChat.setCustomMessageColor(colorGeneral.themeColor);
-            case PARTY -> btnPartyChat.setCustomMessageColor(colorGeneral.themeColor);
-            case GUILD -> btnGuildChat.setCustomMessageColor(colorGeneral.themeColor);
+            case NORMAL -> btnNormalChat.setCustomMessageColor(colorGui.themeColor);
+            case ALL -> btnAllChat.setCustomMessageColor(colorGui.themeColor);
+            case PARTY -> btnPartyChat.setCustomMessageColor(colorGui.themeColor);
+            case GUILD -> btnGuildChat.setCustomMessageColor(colorGui.themeColor);
         }
         // SimpleChatTrigger config
         ModButton btnSimpleChatTriggerConfigScreen = new ModButton(
