@@ -63,10 +63,9 @@ public class ScreenIridescentConfig extends ModScreen {
         // No background, so the two labels read as bare text in the corner.
         panelMarkColor.setShouldDrawBackGround(false);
 
-        // Both labels name one color: 0x4A = 74, 0x41 = 65, 0x2A = 42. The text color is
-        // 0xFF4A412A as a signed int.
-        class_2561 txtMarkColor = class_2561.method_43470("0x4A|41|2A").method_54663(-11910870);
-        class_2561 txtMarkColorRGB = class_2561.method_43470("r:74 g:65 b:42").method_54663(-11910870);
+        // Both labels name the marker color: 0x4A = 74, 0x41 = 65, 0x2A = 42, and are drawn in it.
+        class_2561 txtMarkColor = class_2561.method_43470("0x4A|41|2A").method_54663(Iridescent.MARK_COLOR);
+        class_2561 txtMarkColorRGB = class_2561.method_43470("r:74 g:65 b:42").method_54663(Iridescent.MARK_COLOR);
         panelMarkColor.addDrawableChild(buildTextWidget(ctx, panelMarkColorWidth, txtMarkColor, null, ModScreen.TextAlign.RIGHT));
         panelMarkColor.addDrawableChild(buildTextWidget(ctx, panelMarkColorWidth, txtMarkColorRGB, null, ModScreen.TextAlign.RIGHT));
 
